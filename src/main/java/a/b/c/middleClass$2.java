@@ -1,0 +1,28 @@
+package a.b.c;
+
+import com.gu.sdk.bridge.LifecycleListener;
+import com.gu.pt.NativeUtil;
+
+/**
+ * Holds the owner and the ad callback it reports to, both fixed at construction.
+ */
+final class middleClass$2 implements LifecycleListener{
+            final middleClass owner;
+            final MiddleADCallBack callBack;
+
+            static {
+              NativeUtil.classesInit0(8);
+            }
+       
+            middleClass$2(middleClass owner,MiddleADCallBack callBack){
+              this.owner=owner;
+              this.callBack=callBack;
+            }
+
+            @Override
+            public final native void Ϳ();
+
+            @Override
+            public final native void Ԩ();
+
+        }

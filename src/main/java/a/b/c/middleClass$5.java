@@ -1,0 +1,23 @@
+package a.b.c;
+
+import com.example.mi.UnitAdResult;
+import com.example.mi.UniteCallBack;
+import com.gu.pt.NativeUtil;
+
+/**
+ * Receives a UnitAdResult on behalf of its owner. The body is native.
+ */
+final class middleClass$5 implements UniteCallBack {
+      final middleClass owner;
+
+      static {
+        NativeUtil.classesInit0(4);
+      }
+      
+      middleClass$5(middleClass owner){
+        this.owner=owner;
+      }
+      @Override
+      public final native void callResult(UnitAdResult result) ;
+      
+}

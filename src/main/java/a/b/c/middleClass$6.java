@@ -1,0 +1,26 @@
+package a.b.c;
+
+import android.widget.ImageView;
+
+import com.gu.pt.NativeUtil;
+
+/**
+ * Holds one ImageView and its owner, both final, for use when run.
+ */
+final class middleClass$6 implements Runnable{
+      final middleClass owner;
+      final ImageView view;
+
+       static {
+         NativeUtil.classesInit0(5);
+       }
+       
+       middleClass$6(middleClass owner,ImageView view){
+         this.owner=owner;
+         this.view=view;
+       }
+       
+       @Override
+       public final native void run() ;
+      
+   }

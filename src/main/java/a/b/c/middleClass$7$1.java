@@ -1,0 +1,25 @@
+package a.b.c;
+
+import android.view.View;
+
+import com.gu.pt.NativeUtil;
+
+ /**
+  * Reaches the middleClass only through parent.owner.
+  */
+ final class middleClass$7$1 implements View.OnClickListener{
+     final middleClass$7 parent;
+
+     static {
+       NativeUtil.classesInit0(14);
+     }
+     
+     middleClass$7$1(middleClass$7 parent){
+       this.parent=parent;
+     }
+
+
+     @Override
+     public final native void onClick(View v) ;
+       
+}

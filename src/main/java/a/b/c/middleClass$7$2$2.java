@@ -1,0 +1,24 @@
+package a.b.c;
+
+import android.content.DialogInterface;
+
+import com.gu.pt.NativeUtil;
+
+/**
+ * which identifies the pressed dialog button, as defined by DialogInterface.
+ */
+final class middleClass$7$2$2 implements DialogInterface.OnClickListener{
+       final middleClass$7$2 parent;
+
+      static {
+        NativeUtil.classesInit0(37);
+      }
+
+      middleClass$7$2$2(middleClass$7$2 parent){
+        this.parent=parent;
+      }
+
+      @Override
+      public final native void onClick(DialogInterface dialog, int which);
+
+        }

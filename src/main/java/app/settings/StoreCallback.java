@@ -1,0 +1,12 @@
+package app.settings;
+
+import ad.model.AdSettings;
+
+/**
+ * Single-method callback that receives settings. AbstractStore.entries keeps one callback per
+ * record.
+ */
+public interface StoreCallback {
+
+    void onResult(AdSettings settings);
+}

@@ -1,0 +1,35 @@
+package com.huawei.adType;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.example.vivo_4424_adsdk.StringCipher;
+import com.gu.mobilead.GudaAdCallback;
+
+import app.ad.core.AdConfig.AdRequest;
+import app.ad.core.AdManager;
+import guard.shell.natives.NativeBridge;
+
+/**
+ * Banner ad type. container is read only through getContainer, and the slot id is fixed here for
+ * every instance.
+ */
+public final class BannerAd extends AdBase {
+    FrameLayout container;
+
+    static {
+        NativeBridge.classesInit0(34);
+    }
+
+    public BannerAd(AdManager params) {
+        // The slot id comes from an encoded constant, so it cannot be changed per instance.
+        super(StringCipher.decode("ea82c71ee8d063"), params);
+    }
+
+    private static FrameLayout getContainer(BannerAd ba) {
+        return ba.container;
+    }
+
+    @Override
+    public final native void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item);
+}

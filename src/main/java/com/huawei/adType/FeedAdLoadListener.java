@@ -1,0 +1,65 @@
+package com.huawei.adType;
+
+import android.widget.FrameLayout;
+
+import com.gu.honor.widget.LycView;
+import com.hihonor.adsdk.base.api.feed.PictureTextAdLoadListener;
+import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
+
+import java.util.List;
+
+import app.ad.core.AdConfig;
+import app.ad.core.AdManager;
+import feed.FeedAd;
+import ad.model.AdRecord;
+import ad.model.AdSettings;
+import protect.jni.loader.NativeBridge;
+
+final class FeedAdLoadListener implements PictureTextAdLoadListener {
+    static {
+        NativeBridge.classesInit0(68);
+    }
+
+    final HuaweiFeedAdLoader loader;
+    final AdConfig.AdRequest request;
+    private AdSettings adData;
+    private FrameLayout container;
+    private LycView lycView;
+    private Runnable pendingTask;
+    AdRecord adView;
+    FeedAd feedAd;
+
+    FeedAdLoadListener(HuaweiFeedAdLoader loader, AdConfig.AdRequest request) {
+        this.loader = loader;
+        this.request = request;
+        // adData and pendingTask are created up front, so neither is null once construction
+        // returns.
+        this.adData = new AdSettings();
+        this.pendingTask = new Runnable() {
+            static {
+                NativeBridge.classesInit0(42);
+            }
+
+            @Override
+            public final native void run();
+        };
+    }
+
+    private native void O000000o();
+
+    // Posts a ViewRemoveTask on the shared handler once a view has been created.
+    void postViewRemoval() {
+        // With no view there is nothing to remove. Each call posts a new task, so repeated calls
+        // queue repeated removals.
+        if (lycView != null) {
+            // The task runs later on the handler's thread, not inside this call.
+            AdManager.getInstance().handler.post(new ViewRemoveTask(this));
+        }
+    }
+
+    @Override
+    public final native void onAdLoaded(List<PictureTextExpressAd> list);
+
+    @Override
+    public final native void onFailed(String errorCode, String message);
+}

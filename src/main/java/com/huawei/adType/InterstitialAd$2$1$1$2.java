@@ -1,0 +1,22 @@
+package com.huawei.adType;
+
+import guard.shell.natives.NativeBridge;
+
+/**
+ * Second Runnable tied to the same kind of task; run() is native.
+ */
+final class InterstitialAd$2$1$1$2 implements Runnable {
+
+    final InterstitialAd$2$1$1 task;
+
+    static {
+        NativeBridge.classesInit0(14);
+    }
+
+    InterstitialAd$2$1$1$2(InterstitialAd$2$1$1 interstitialAd$2$1$1) {
+        this.task = interstitialAd$2$1$1;
+    }
+
+    @Override
+    public final native void run();
+}

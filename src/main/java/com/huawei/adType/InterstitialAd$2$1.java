@@ -1,0 +1,84 @@
+package com.huawei.adType;
+
+import com.hihonor.adsdk.base.api.interstitial.InterstitialExpressAd;
+import com.hihonor.adsdk.base.callback.AdListener;
+
+import app.overlay.ViewAttacher;
+import guard.shell.natives.NativeBridge;
+
+/**
+ * Event listener for one shown interstitial, bound to its load listener and the loaded ad.
+ * viewAttacher and pendingTask start null until set through the static setters. closed,
+ * clickReported and impressionReported carry state between SDK callbacks.
+ */
+final class InterstitialAd$2$1 extends AdListener {
+
+    boolean clickReported;
+
+    boolean impressionReported;
+
+    private boolean closed;
+
+    private ViewAttacher viewAttacher;
+
+    private Runnable pendingTask;
+
+    final InterstitialAd$2 loadListener;
+
+    final InterstitialExpressAd ad;
+
+    static {
+        NativeBridge.classesInit0(17);
+    }
+
+    InterstitialAd$2$1(InterstitialAd$2 interstitialAd$2, InterstitialExpressAd interstitialExpressAd) {
+        this.loadListener = interstitialAd$2;
+        this.ad = interstitialExpressAd;
+    }
+
+    static ViewAttacher access$3600(InterstitialAd$2$1 listener) {
+        return listener.viewAttacher;
+    }
+
+    static ViewAttacher access$3700(InterstitialAd$2$1 listener, ViewAttacher attacher) {
+        listener.viewAttacher = attacher;
+        return attacher;
+    }
+
+    /**
+     * Stores the task and returns it. access$4500 reads it back, so a read before this store gets
+     * null.
+     */
+    static Runnable access$3800(InterstitialAd$2$1 listener, Runnable runnable) {
+        listener.pendingTask = runnable;
+        return runnable;
+    }
+
+    private native void O000000o();
+
+    private native void O00000Oo();
+
+    /**
+     * Static bridges that let other classes call the private natives.
+     */
+    static void access$4400(InterstitialAd$2$1 listener) {
+        listener.O00000Oo();
+    }
+
+    static Runnable access$4500(InterstitialAd$2$1 listener) {
+        return listener.pendingTask;
+    }
+
+    static void access$4600(InterstitialAd$2$1 listener) {
+        listener.O000000o();
+    }
+
+    @Override
+    public final native void onAdClicked();
+
+    @Override
+    public final native void onAdClosed();
+
+    @Override
+    public final native void onAdImpression();
+}

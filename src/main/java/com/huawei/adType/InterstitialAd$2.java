@@ -1,0 +1,58 @@
+package com.huawei.adType;
+
+import com.hihonor.adsdk.base.api.interstitial.InterstitialAdLoadListener;
+import com.hihonor.adsdk.base.api.interstitial.InterstitialExpressAd;
+
+import app.ad.core.AdConfig.AdRequest;
+import ad.model.AdRecord;
+import ad.model.AdSettings;
+import guard.shell.natives.NativeBridge;
+
+/**
+ * Load listener for one interstitial request. adSettings starts as a fresh AdSettings rather than
+ * null, so reads before any replacement see an empty instance. adRecord is only read through
+ * access$3600.
+ */
+final class InterstitialAd$2 implements InterstitialAdLoadListener {
+
+    final AdRequest request;
+
+    final InterstitialAd interstitialAd;
+
+    private AdSettings adSettings;
+
+    private AdRecord adRecord;
+
+    static {
+        NativeBridge.classesInit0(84);
+    }
+
+    InterstitialAd$2(InterstitialAd interstitialAd, AdRequest adRequest) {
+        this.interstitialAd = interstitialAd;
+        this.request = adRequest;
+        this.adSettings = new AdSettings();
+    }
+
+    static AdRecord access$3600(InterstitialAd$2 listener) {
+        return listener.adRecord;
+    }
+
+    /**
+     * Replaces adSettings and returns the new value. Passing null here makes later access$3800
+     * reads return null.
+     */
+    static AdSettings access$3700(InterstitialAd$2 listener, AdSettings settings) {
+        listener.adSettings = settings;
+        return settings;
+    }
+
+    static AdSettings access$3800(InterstitialAd$2 listener) {
+        return listener.adSettings;
+    }
+
+    @Override
+    public final native void onAdLoaded(InterstitialExpressAd interstitialExpressAd);
+
+    @Override
+    public final native void onFailed(String str, String str2);
+}

@@ -1,0 +1,37 @@
+package com.huawei.adType;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import appshell.runtime.core.NativeBridge;
+import com.hihonor.adsdk.base.bean.DislikeInfo;
+import com.hihonor.adsdk.base.callback.DislikeItemClickListener;
+
+/**
+ * Like PictureTextAdView$2, but also keeps the FrameLayout the ad was placed in, so dislike
+ * handling can reach that container without looking it up again.
+ */
+final class PictureTextAdView$6 implements DislikeItemClickListener {
+    final PictureTextAdView view;
+    final boolean flag;
+    final FrameLayout container;
+
+    static {
+        NativeBridge.classesInit0(52);
+    }
+
+    PictureTextAdView$6(PictureTextAdView pictureTextAdView, boolean z, FrameLayout frameLayout) {
+        this.view = pictureTextAdView;
+        this.flag = z;
+        this.container = frameLayout;
+    }
+
+    @Override
+    public final native void onCancel();
+
+    @Override
+    public final native void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view);
+
+    @Override
+    public final native void onShow();
+}

@@ -1,0 +1,36 @@
+package ui.countdown;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import protector.runtime.natives.NativeBridge;
+
+/**
+ * Text watcher bound to one TextCountdown. All three callbacks are final, so subclasses cannot
+ * change how edits are handled.
+ */
+final class InputWatcher implements TextWatcher {
+
+    final TextCountdown countdown;
+
+    @Override
+    public final native void afterTextChanged(Editable editable);
+
+    @Override
+    public final native void beforeTextChanged(CharSequence charSequence, int start, int count, int after);
+
+    @Override
+    public final native void onTextChanged(CharSequence charSequence, int start, int before, int count);
+
+    /**
+     * The countdown reference is held for the watcher's whole life.
+     */
+    InputWatcher(TextCountdown countdown) {
+
+        this.countdown = countdown;
+    }
+
+    static {
+        NativeBridge.classesInit0(47);
+    }
+}
