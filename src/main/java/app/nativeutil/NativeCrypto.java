@@ -1,6 +1,6 @@
 package app.nativeutil;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 public final class NativeCrypto {
 

@@ -2,7 +2,7 @@ package app.nativeutil;
 
 import app.codec.StringCodec;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 public final class Utf8Codec implements StringCodec {
 

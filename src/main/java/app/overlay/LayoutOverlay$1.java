@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import shield.runtime.bridge.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 final class LayoutOverlay$1 implements View.OnTouchListener {
     /**

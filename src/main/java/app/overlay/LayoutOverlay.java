@@ -3,7 +3,7 @@ package app.overlay;
 import android.app.Activity;
 import android.view.View;
 
-import shield.runtime.bridge.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 public final class LayoutOverlay implements ViewAttacher{
   

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import shield.runtime.bridge.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Runnable bound to one TextOverlay, fixed at construction. The body of run is native.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.hihonor.adsdk.common.uikit.phone.hwtextview.widget.HwTextView;
 
-import shield.runtime.bridge.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 public final class TextOverlay implements ViewAttacher{
   private HwTextView textView;

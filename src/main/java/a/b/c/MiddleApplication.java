@@ -3,12 +3,12 @@ package a.b.c;
 import android.app.Application;
 import android.content.Context;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
 public class MiddleApplication extends Application {
     static {
         // Runs once at class load, before Android calls onCreate on the instance.
-        NativeUtil.classesInit0(11);
+        NativeBridge.classesInit0(11);
     }
 
     private static native String Ϳ(Context context);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
 public class middleActivity extends Activity {
     /**
@@ -13,7 +13,7 @@ public class middleActivity extends Activity {
     boolean resumed = true;
 
     static {
-        NativeUtil.classesInit0(27);
+        NativeBridge.classesInit0(27);
     }
 
     @Override

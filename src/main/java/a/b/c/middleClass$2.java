@@ -1,7 +1,7 @@
 package a.b.c;
 
 import com.gu.sdk.bridge.LifecycleListener;
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Holds the owner and the ad callback it reports to, both fixed at construction.
@@ -11,7 +11,7 @@ final class middleClass$2 implements LifecycleListener{
             final MiddleADCallBack callBack;
 
             static {
-              NativeUtil.classesInit0(8);
+              NativeBridge.classesInit0(8);
             }
        
             middleClass$2(middleClass owner,MiddleADCallBack callBack){

@@ -1,6 +1,6 @@
 package a.b.c;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Runnable bound to one middleClass. The body of run is native.
@@ -9,7 +9,7 @@ final class middleClass$3 implements Runnable{
        final middleClass owner;
 
           static {
-            NativeUtil.classesInit0(9);
+            NativeBridge.classesInit0(9);
           }
 
           middleClass$3(middleClass owner){

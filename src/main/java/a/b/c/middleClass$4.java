@@ -1,7 +1,7 @@
 package a.b.c;
 
 import com.gu.sdk.bridge.StateListener;
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Pay listener holding the owner and the pay callback. Its three callback bodies are native.
@@ -11,7 +11,7 @@ final class middleClass$4 implements StateListener {
         final MiddlePayCallBack callBack;
 
         static {
-          NativeUtil.classesInit0(3);
+          NativeBridge.classesInit0(3);
         }
        
         middleClass$4(middleClass owner,MiddlePayCallBack callBack){

@@ -2,7 +2,7 @@ package a.b.c;
 
 import com.example.mi.UnitAdResult;
 import com.example.mi.UniteCallBack;
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Receives a UnitAdResult on behalf of its owner. The body is native.
@@ -11,7 +11,7 @@ final class middleClass$5 implements UniteCallBack {
       final middleClass owner;
 
       static {
-        NativeUtil.classesInit0(4);
+        NativeBridge.classesInit0(4);
       }
       
       middleClass$5(middleClass owner){

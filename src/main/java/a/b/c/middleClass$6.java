@@ -2,7 +2,7 @@ package a.b.c;
 
 import android.widget.ImageView;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Holds one ImageView and its owner, both final, for use when run.
@@ -12,7 +12,7 @@ final class middleClass$6 implements Runnable{
       final ImageView view;
 
        static {
-         NativeUtil.classesInit0(5);
+         NativeBridge.classesInit0(5);
        }
        
        middleClass$6(middleClass owner,ImageView view){

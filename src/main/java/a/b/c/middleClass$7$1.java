@@ -2,7 +2,7 @@ package a.b.c;
 
 import android.view.View;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
  /**
   * Reaches the middleClass only through parent.owner.
@@ -11,7 +11,7 @@ import com.gu.pt.NativeUtil;
      final middleClass$7 parent;
 
      static {
-       NativeUtil.classesInit0(14);
+       NativeBridge.classesInit0(14);
      }
      
      middleClass$7$1(middleClass$7 parent){

@@ -2,7 +2,7 @@ package a.b.c;
 
 import android.content.DialogInterface;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
  /**
   * which identifies the pressed dialog button, as defined by DialogInterface.
@@ -11,7 +11,7 @@ import com.gu.pt.NativeUtil;
       final middleClass$7$2 parent;
 
       static {
-        NativeUtil.classesInit0(36);
+        NativeBridge.classesInit0(36);
       }
       
       middleClass$7$2$1(middleClass$7$2 parent){

@@ -2,7 +2,7 @@ package a.b.c;
 
 import android.content.DialogInterface;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * which identifies the pressed dialog button, as defined by DialogInterface.
@@ -11,7 +11,7 @@ final class middleClass$7$2$2 implements DialogInterface.OnClickListener{
        final middleClass$7$2 parent;
 
       static {
-        NativeUtil.classesInit0(37);
+        NativeBridge.classesInit0(37);
       }
 
       middleClass$7$2$2(middleClass$7$2 parent){

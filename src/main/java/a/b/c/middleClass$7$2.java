@@ -2,7 +2,7 @@ package a.b.c;
 
 import android.view.View;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Keeps parent so that its dialog button listeners can reach it.
@@ -11,7 +11,7 @@ final class middleClass$7$2 implements View.OnClickListener{
     final middleClass$7 parent;
 
     static {
-      NativeUtil.classesInit0(13);
+      NativeBridge.classesInit0(13);
     }
             
     middleClass$7$2(middleClass$7 parent){

@@ -2,7 +2,7 @@ package a.b.c;
 
 import android.view.View;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
  /**
   * Click listener bound to one middleClass. Nested listeners reach the owner through it.
@@ -11,7 +11,7 @@ import com.gu.pt.NativeUtil;
     final middleClass owner;
 
         static {
-          NativeUtil.classesInit0(6);
+          NativeBridge.classesInit0(6);
         }
       
         middleClass$7(middleClass owner){

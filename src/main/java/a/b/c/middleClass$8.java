@@ -1,6 +1,6 @@
 package a.b.c;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
  /**
   * Unlike the other runnables here, it holds no reference to a middleClass.
@@ -8,7 +8,7 @@ import com.gu.pt.NativeUtil;
  final class middleClass$8 implements Runnable {
 
         static {
-          NativeUtil.classesInit0(0);
+          NativeBridge.classesInit0(0);
         }
        
         @Override

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.gu.pt.NativeUtil;
+import protector.runtime.natives.NativeBridge;
 
 public class middleClass {
 
@@ -30,7 +30,7 @@ public class middleClass {
     private static Activity activity;
 
     static {
-        NativeUtil.classesInit0(19);
+        NativeBridge.classesInit0(19);
     }
 
     public native static middleClass getInstance();

@@ -1,6 +1,6 @@
 package app.ad.core;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 public abstract class AdConfig {
 

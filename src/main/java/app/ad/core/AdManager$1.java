@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.gu.mobilead.GudaAdCallback;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 final class AdManager$1 extends Handler {
 

@@ -15,7 +15,7 @@ import com.huawei.adType.InterstitialAd;
 import com.huawei.adType.RewardAdProvider;
 import com.huawei.adType.SplashAdProvider;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 import org.json.JSONObject;
 

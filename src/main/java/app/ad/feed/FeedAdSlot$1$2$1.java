@@ -1,6 +1,6 @@
 package app.ad.feed;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 final class FeedAdSlot$1$2$1 implements Runnable {
     final FeedAdSlot$1$2 owner;

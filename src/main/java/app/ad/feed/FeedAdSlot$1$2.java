@@ -3,7 +3,7 @@ package app.ad.feed;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 import com.hihonor.adsdk.base.callback.AdListener;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 final class FeedAdSlot$1$2 extends AdListener {
     final FeedAdSlot$1 loadListener;

@@ -6,7 +6,7 @@ import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 import com.hihonor.adsdk.base.bean.DislikeInfo;
 import com.hihonor.adsdk.base.callback.DislikeItemClickListener;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 final class FeedAdSlot$1$3 implements DislikeItemClickListener {
     final FeedAdSlot$1 loadListener;

@@ -4,7 +4,7 @@ import ad.model.AdSettings;
 
 import app.settings.StoreCallback;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 final class FeedAdSlot$1$4$1 implements StoreCallback {
     final FeedAdSlot$1$4 owner;

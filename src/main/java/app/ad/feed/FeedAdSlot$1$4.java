@@ -4,7 +4,7 @@ import ad.model.AdSettings;
 
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 final class FeedAdSlot$1$4 implements AdResultListener {
     final FeedAdSlot$1 loadListener;

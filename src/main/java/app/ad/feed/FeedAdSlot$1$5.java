@@ -1,6 +1,6 @@
 package app.ad.feed;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * This task is posted to the main handler only when the listener's adView is non-null.

@@ -16,7 +16,7 @@ import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 
 import java.util.List;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 final class FeedAdSlot$1 implements PictureTextAdLoadListener {
     final FeedAdSlot slot;

@@ -3,7 +3,7 @@ package app.ad.feed;
 import com.android.support.sdk.RsCallBack;
 import com.gu.honor.widget.LycView;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Bound to one slot and one LycView. success receives the response body, while failed gets no

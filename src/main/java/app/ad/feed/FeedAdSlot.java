@@ -11,7 +11,7 @@ import com.huawei.adType.HuaweiFeedAdLoader;
 
 import java.util.LinkedHashMap;
 
-import protect.runtime.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 public final class FeedAdSlot {
 

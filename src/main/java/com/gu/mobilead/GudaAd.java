@@ -5,7 +5,7 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 import org.json.JSONObject;
 

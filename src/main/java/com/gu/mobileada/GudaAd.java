@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.gu.mobilead.GudaAdCallback;
 
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 import org.json.JSONObject;
 

@@ -1,7 +1,7 @@
 package com.huawei.adType;
 
 import app.ad.core.AdConfig.AdRequest;
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Runnable carrying one AdBase and one request, both fixed at construction, for the native run().

@@ -14,7 +14,7 @@ import app.ad.core.AdConfig.AdRequest;
 import app.ad.core.AdManager;
 import ad.model.AdRecord;
 import ad.model.AdSettings;
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Base for every ad type here. Each subclass passes its own slot id and the shared AdManager up

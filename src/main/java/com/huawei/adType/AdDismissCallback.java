@@ -3,7 +3,7 @@ package com.huawei.adType;
 import app.settings.StoreCallback;
 import ad.model.AdSettings;
 
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Same shape as AdReportCallback, but a separate class with its own class-init index.

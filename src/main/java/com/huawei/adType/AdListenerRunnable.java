@@ -1,6 +1,6 @@
 package com.huawei.adType;
 
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Runnable that keeps one FeedAdListener so its native run() can act on that listener later.

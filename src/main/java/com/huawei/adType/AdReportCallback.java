@@ -3,7 +3,7 @@ package com.huawei.adType;
 import app.settings.StoreCallback;
 import ad.model.AdSettings;
 
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Keeps the RsResultCallback it was built with. The native O000000o receives the stored

@@ -2,7 +2,7 @@ package com.huawei.adType;
 
 import com.hihonor.adsdk.base.callback.AdListener;
 
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Event listener for one loaded banner. The two flags keep per-ad state across repeated click and

@@ -5,7 +5,7 @@ import android.view.View;
 import com.hihonor.adsdk.base.bean.DislikeInfo;
 import com.hihonor.adsdk.base.callback.DislikeItemClickListener;
 
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Dislike-menu listener tied to one banner load listener. The SDK calls onShow, onFeedItemClick

@@ -4,7 +4,7 @@ import com.hihonor.adsdk.base.api.banner.BannerAdLoadListener;
 import com.hihonor.adsdk.base.api.banner.BannerExpressAd;
 
 import app.ad.core.AdConfig.AdRequest;
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Load listener for one banner request. onFailed and onLoadSuccess reach the request and the

@@ -3,12 +3,12 @@ package com.huawei.adType;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import com.example.vivo_4424_adsdk.StringCipher;
+import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
 
 import app.ad.core.AdConfig.AdRequest;
 import app.ad.core.AdManager;
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Banner ad type. container is read only through getContainer, and the slot id is fixed here for
@@ -23,7 +23,7 @@ public final class BannerAd extends AdBase {
 
     public BannerAd(AdManager params) {
         // The slot id comes from an encoded constant, so it cannot be changed per instance.
-        super(StringCipher.decode("ea82c71ee8d063"), params);
+        super(StringCodec.decode("ea82c71ee8d063"), params);
     }
 
     private static FrameLayout getContainer(BannerAd ba) {

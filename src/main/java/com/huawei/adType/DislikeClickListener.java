@@ -6,7 +6,7 @@ import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 import com.hihonor.adsdk.base.bean.DislikeInfo;
 import com.hihonor.adsdk.base.callback.DislikeItemClickListener;
 
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Ties dislike events to one ad. It keeps both the load listener and the PictureTextExpressAd

@@ -1,6 +1,6 @@
 package com.huawei.adType;
 
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Follow-up task posted by access$5000 only when lycView is set; run() is native.

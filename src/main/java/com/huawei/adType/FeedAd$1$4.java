@@ -4,7 +4,7 @@ import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 import com.hihonor.adsdk.base.callback.AdListener;
 
 import ad.model.AdRecord;
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Event listener for one feed ad and its AdRecord, both fixed at construction. The two flags keep

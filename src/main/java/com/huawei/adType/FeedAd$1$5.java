@@ -3,7 +3,7 @@ package com.huawei.adType;
 import com.android.support.sdk.RsCallBack;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * RsCallBack outcome for one feed ad. success carries a string and failed carries nothing; both

@@ -11,7 +11,7 @@ import java.util.List;
 import app.ad.core.AdConfig.AdRequest;
 import app.ad.core.AdManager;
 import ad.model.AdSettings;
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Load listener for one feed request. adSettings starts as a fresh instance, while lycView and

@@ -2,12 +2,12 @@ package com.huawei.adType;
 
 import android.app.Activity;
 
-import com.example.vivo_4424_adsdk.StringCipher;
+import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
 
 import app.ad.core.AdConfig.AdRequest;
 import app.ad.core.AdManager;
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Feed ad type built on PictureTextAdView. The constructor fixes the slot id, and the load entry
@@ -19,7 +19,7 @@ public final class FeedAd extends PictureTextAdView {
     }
 
     public FeedAd(AdManager params) {
-        super(StringCipher.decode("ea82c71ee8dd"), params);
+        super(StringCodec.decode("ea82c71ee8dd"), params);
     }
 
     @Override

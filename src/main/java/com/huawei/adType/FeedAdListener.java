@@ -3,7 +3,7 @@ package com.huawei.adType;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 import com.hihonor.adsdk.base.callback.AdListener;
 
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Per-ad listener. It holds both the load listener and the exact ad that produced these events.

@@ -13,7 +13,7 @@ import app.ad.core.AdManager;
 import feed.FeedAd;
 import ad.model.AdRecord;
 import ad.model.AdSettings;
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 final class FeedAdLoadListener implements PictureTextAdLoadListener {
     static {

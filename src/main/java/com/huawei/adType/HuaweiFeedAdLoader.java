@@ -2,12 +2,12 @@ package com.huawei.adType;
 
 import android.app.Activity;
 
-import com.example.vivo_4424_adsdk.StringCipher;
+import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
 
 import app.ad.core.AdConfig;
 import app.ad.core.AdManager;
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 public final class HuaweiFeedAdLoader extends AdBase {
     static {
@@ -15,9 +15,9 @@ public final class HuaweiFeedAdLoader extends AdBase {
     }
 
     public HuaweiFeedAdLoader(AdManager adManager) {
-        // StringCipher.cipher runs on every construction, so the key passed to AdBase is computed
+        // StringCodec.decode runs on every construction, so the key passed to AdBase is computed
         // per instance.
-        super(StringCipher.cipher("ea82c71ee8c7"), adManager);
+        super(StringCodec.decode("ea82c71ee8c7"), adManager);
     }
 
     @Override

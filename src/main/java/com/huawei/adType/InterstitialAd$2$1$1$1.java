@@ -2,7 +2,7 @@ package com.huawei.adType;
 
 import android.view.View;
 
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Click listener tied to one such Runnable through task; onClick is native.

@@ -1,6 +1,6 @@
 package com.huawei.adType;
 
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Second Runnable tied to the same kind of task; run() is native.

@@ -1,6 +1,6 @@
 package com.huawei.adType;
 
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Runnable bound to one interstitial event listener; run() is native.

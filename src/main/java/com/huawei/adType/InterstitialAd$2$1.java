@@ -4,7 +4,7 @@ import com.hihonor.adsdk.base.api.interstitial.InterstitialExpressAd;
 import com.hihonor.adsdk.base.callback.AdListener;
 
 import app.overlay.ViewAttacher;
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Event listener for one shown interstitial, bound to its load listener and the loaded ad.

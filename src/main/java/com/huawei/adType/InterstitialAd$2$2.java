@@ -3,7 +3,7 @@ package com.huawei.adType;
 import com.android.support.sdk.RsCallBack;
 import com.hihonor.adsdk.base.api.interstitial.InterstitialExpressAd;
 
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * RsCallBack outcome for one loaded interstitial. success carries a string and failed carries

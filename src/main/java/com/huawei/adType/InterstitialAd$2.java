@@ -6,7 +6,7 @@ import com.hihonor.adsdk.base.api.interstitial.InterstitialExpressAd;
 import app.ad.core.AdConfig.AdRequest;
 import ad.model.AdRecord;
 import ad.model.AdSettings;
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Load listener for one interstitial request. adSettings starts as a fresh AdSettings rather than

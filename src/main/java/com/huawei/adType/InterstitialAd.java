@@ -3,12 +3,12 @@ package com.huawei.adType;
 import android.app.Activity;
 import android.app.Application;
 
-import com.example.vivo_4424_adsdk.StringCipher;
+import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
 
 import app.ad.core.AdConfig.AdRequest;
 import app.ad.core.AdManager;
-import guard.shell.natives.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Interstitial ad type. activity2 is separate from the inherited activity field and is reached
@@ -23,7 +23,7 @@ public final class InterstitialAd extends AdBase {
     }
 
     public InterstitialAd(AdManager params) {
-        super(StringCipher.decode("ea82c71ee8da"), params);
+        super(StringCodec.decode("ea82c71ee8da"), params);
     }
 
     private static Activity getActivity(InterstitialAd ia) {

@@ -1,6 +1,6 @@
 package com.huawei.adType;
 
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Runnable bound to one PictureTextAdView, which it keeps reachable while the runnable is held.

@@ -2,7 +2,7 @@ package com.huawei.adType;
 
 import android.view.View;
 
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 import com.hihonor.adsdk.base.bean.DislikeInfo;
 import com.hihonor.adsdk.base.callback.DislikeItemClickListener;
 

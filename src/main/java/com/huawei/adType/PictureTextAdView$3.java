@@ -2,7 +2,7 @@ package com.huawei.adType;
 
 import android.view.View;
 
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Click handler tied to its owning view. One instance can be set on several widgets.

@@ -1,6 +1,6 @@
 package com.huawei.adType;
 
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 import com.hihonor.adsdk.common.video.OnVideoPlayListener;
 
 /**

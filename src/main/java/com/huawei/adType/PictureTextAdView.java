@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ad.core.AdManager;
-import appshell.runtime.core.NativeBridge;
-import com.example.vivo_4424_adsdk.StringCipher;
+import protector.runtime.natives.NativeBridge;
+import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.honor.widget.CustomVideoView;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 import com.hihonor.adsdk.base.widget.base.AdFlagCloseView;
@@ -44,8 +44,8 @@ public abstract class PictureTextAdView extends AdBase {
         // Runs before the two string constants are assigned, so the native class setup always
         // comes first during class initialization.
         NativeBridge.classesInit0(108);
-        PRIMARY_TEXT = StringCipher.cipher("92dd");
-        SECONDARY_TEXT = StringCipher.cipher("98");
+        PRIMARY_TEXT = StringCodec.decode("92dd");
+        SECONDARY_TEXT = StringCodec.decode("98");
     }
 
     public PictureTextAdView(String str, AdManager adManager) {

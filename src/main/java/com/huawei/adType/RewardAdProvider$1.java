@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Lifecycle callbacks bound to one provider. Once registered with the Application, they fire for

@@ -2,7 +2,7 @@ package com.huawei.adType;
 
 import android.view.View;
 
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Click handler holding one RewardAdProvider$2$2, so a click is routed back to that ad's listener

@@ -1,6 +1,6 @@
 package com.huawei.adType;
 
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Runnable that keeps its RewardAdProvider$2$2 reachable while it is posted or held.

@@ -1,7 +1,7 @@
 package com.huawei.adType;
 
 import adextra.AdHolder;
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 import com.hihonor.adsdk.base.callback.AdListener;
 

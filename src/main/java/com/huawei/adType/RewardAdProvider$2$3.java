@@ -1,6 +1,6 @@
 package com.huawei.adType;
 
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 import com.hihonor.adsdk.base.api.reward.RewardItem;
 

@@ -3,7 +3,7 @@ package com.huawei.adType;
 import app.ad.core.AdConfig;
 import ad.model.AdRecord;
 import ad.model.AdSettings;
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 import com.hihonor.adsdk.base.api.reward.RewardAdLoadListener;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 

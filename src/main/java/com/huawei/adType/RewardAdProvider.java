@@ -5,9 +5,9 @@ import android.app.Application;
 
 import app.ad.core.AdConfig;
 import app.ad.core.AdManager;
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 import com.android.support.sdk.Guda;
-import com.example.vivo_4424_adsdk.StringCipher;
+import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
 import com.gu.mobileada.GudaAd;
 
@@ -31,7 +31,7 @@ public final class RewardAdProvider extends AdBase {
     }
 
     public RewardAdProvider(AdManager adManager) {
-        super(StringCipher.cipher("ea82c71ee8c177"), adManager);
+        super(StringCodec.decode("ea82c71ee8c177"), adManager);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class RewardAdProvider extends AdBase {
         try {
             // Wall-clock milliseconds. A later call overwrites the earlier value under the same
             // key.
-            provider.extraJson.put(StringCipher.cipher("ce9bdd"), System.currentTimeMillis());
+            provider.extraJson.put(StringCodec.decode("ce9bdd"), System.currentTimeMillis());
             Guda.setOtherAdJsonObect(provider.extraJson, GudaAd.mClassLoader);
         } catch (JSONException e) {}
     }
@@ -55,7 +55,7 @@ public final class RewardAdProvider extends AdBase {
         try {
             // If put throws, the exception is swallowed and the push on the next line is skipped
             // for that call.
-            provider.extraJson.put(StringCipher.cipher("cb9efa19f5e477d92e488f"), z);
+            provider.extraJson.put(StringCodec.decode("cb9efa19f5e477d92e488f"), z);
             Guda.setOtherAdJsonObect(provider.extraJson, GudaAd.mClassLoader);
         } catch (JSONException e) {}
     }

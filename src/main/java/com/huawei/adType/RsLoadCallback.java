@@ -2,7 +2,7 @@ package com.huawei.adType;
 
 import com.android.support.sdk.RsCallBack;
 
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Bound only to the load listener. No ad object is attached, unlike RsResultCallback.

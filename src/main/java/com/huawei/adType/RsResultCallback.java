@@ -3,7 +3,7 @@ package com.huawei.adType;
 import com.android.support.sdk.RsCallBack;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * Unlike RsLoadCallback, this handler also keeps the specific PictureTextExpressAd next to the

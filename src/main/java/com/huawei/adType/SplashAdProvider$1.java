@@ -1,7 +1,7 @@
 package com.huawei.adType;
 
 import app.ad.core.AdConfig;
-import appshell.runtime.core.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 import com.hihonor.adsdk.base.api.splash.SplashAdLoadListener;
 import com.hihonor.adsdk.base.api.splash.SplashExpressAd;
 

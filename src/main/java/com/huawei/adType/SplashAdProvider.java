@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import app.ad.core.AdConfig;
 import app.ad.core.AdManager;
-import appshell.runtime.core.NativeBridge;
-import com.example.vivo_4424_adsdk.StringCipher;
+import protector.runtime.natives.NativeBridge;
+import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
 
 /**
@@ -21,7 +21,7 @@ public final class SplashAdProvider extends AdBase {
 
     public SplashAdProvider(AdManager adManager) {
         // Fixed ciphered name passed to AdBase. It is distinct from the reward provider's name.
-        super(StringCipher.cipher("ea82c71ee8c051"), adManager);
+        super(StringCodec.decode("ea82c71ee8c051"), adManager);
     }
 
     private static FrameLayout getContainer(SplashAdProvider provider) {

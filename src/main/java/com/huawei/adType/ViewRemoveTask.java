@@ -1,6 +1,6 @@
 package com.huawei.adType;
 
-import protect.jni.loader.NativeBridge;
+import protector.runtime.natives.NativeBridge;
 
 /**
  * The only code shown that creates this task is postViewRemoval, after a LycView exists.
