@@ -8,5 +8,5 @@ import ad.model.AdSettings;
  */
 public interface StoreCallback {
 
-    void onResult(AdSettings settings);
+    void O000000o(AdSettings settings);
 }

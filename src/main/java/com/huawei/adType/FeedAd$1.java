@@ -93,7 +93,7 @@ final class FeedAd$1 implements PictureTextAdLoadListener {
     // posts the follow-up task only once the ad view exists
     static void access$5000(FeedAd$1 listener) {
         if (listener.lycView != null) {
-            AdManager.getInstance().handler.post(new FeedAd$1$3(listener));
+            AdManager.O000000o().mainHandler.post(new FeedAd$1$3(listener));
         }
     }
 

@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.ad.core.AdConfig;
 import app.ad.core.AdManager;
-import feed.FeedAd;
 import ad.model.AdRecord;
 import ad.model.AdSettings;
 import protector.runtime.natives.NativeBridge;
@@ -53,7 +52,7 @@ final class FeedAdLoadListener implements PictureTextAdLoadListener {
         // queue repeated removals.
         if (lycView != null) {
             // The task runs later on the handler's thread, not inside this call.
-            AdManager.getInstance().handler.post(new ViewRemoveTask(this));
+            AdManager.O000000o().mainHandler.post(new ViewRemoveTask(this));
         }
     }
 

@@ -9,7 +9,7 @@ import protector.runtime.natives.NativeBridge;
 import com.android.support.sdk.Guda;
 import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
-import com.gu.mobileada.GudaAd;
+import com.gu.mobilead.GudaAd;
 
 import org.json.JSONException;
 import org.json.JSONObject;
