@@ -14,7 +14,7 @@ import com.hihonor.gamecenter.gamesdk.sdk.logger.SDKLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import sgcgc2.s49gmc.s_c_gc53;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This class manages all database access functions
@@ -681,7 +681,7 @@ public final class UnionDbHelper {
     // Snapshot taken before any change. Inserts below do not add to it, so a remote list holding
     // the same new id twice inserts that id twice.
     List<String> idList = queryConfigIds(gamePackageName, openId);
-    List<String> localIds = idList != null ? idList : s_c_gc53.a();
+    List<String> localIds = idList != null ? idList : CollectionsKt.emptyList();
     List<String> remoteIds = new ArrayList<>();
     for (UnionExitConfigInfoEntity remoteExitConfig : remoteExitConfigs) {
       remoteIds.add(remoteExitConfig.getId());
