@@ -11,11 +11,11 @@ import com.hihonor.gamecenter.gamesdk.sdk.resource.ResourceUtil;
 
 import java.util.Locale;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import sgcgc2.s_c_292hnr;
-import sgcgc2.s_c_4187hnr;
-import sgcgc2.s_c_hn9gc;
-import sgcgc2.sgc2.shngc.s_c_136gmc;
-import sgcgc2.shn107.s_c_51hnr;
 
 public final class BangcleHelper {
 
@@ -35,9 +35,9 @@ public final class BangcleHelper {
      * the caller.
      */
     public final void init(Context context, String sdkAppId, String openId, String unionId) {
-        s_c_136gmc.b(context, "context");
-        s_c_136gmc.b(openId, "openId");
-        s_c_136gmc.b(unionId, "unionId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(openId, "openId");
+        Intrinsics.checkNotNullParameter(unionId, "unionId");
         // holds the success or failure outcome of the initialisation
         Object result;
         try {
@@ -52,17 +52,17 @@ public final class BangcleHelper {
                 SDKLog.INSTANCE.i(TAG, "already init");
                 return;
             }
-            com.bangcle.s_c_gcgchn.a(!s_c_136gmc.a((Object) "prod", (Object) "prod"));
+            com.bangcle.s_c_gcgchn.a(!Intrinsics.areEqual((Object) "prod", (Object) "prod"));
             com.bangcle.s_c_gcgchn.a(openId, unionId);
             com.bangcle.s_c_gcgchn.a(context, sdkAppId, "", context.getString(ResourceUtil.INSTANCE.getStringId(context, "game_sdk_bangcle_host", R.string.game_sdk_bangcle_host)));
             // Set only after all three calls have returned. If any of them throws, the flag stays
             // false and a later init() tries again.
             initialized = true;
             SDKLog.INSTANCE.i(TAG, "initBangcle finished");
-            result = s_c_292hnr.constructor_impl(s_c_hn9gc.a);
+            result = s_c_292hnr.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             s_c_292hnr.s_c_620hnr companion2 = s_c_292hnr.Companion;
-            result = s_c_292hnr.constructor_impl(s_c_4187hnr.a(th));
+            result = s_c_292hnr.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable failure = s_c_292hnr.exceptionOrNull_impl(result);
         if (failure != null) {
@@ -72,12 +72,12 @@ public final class BangcleHelper {
 
     private final boolean isHonorDevice() {
         String brand = Build.BRAND;
-        s_c_136gmc.a((Object) brand, "brand");
+        Intrinsics.checkNotNullExpressionValue((Object) brand, "brand");
         // Locale.ROOT keeps the uppercase conversion independent of the device language.
         Locale locale = Locale.ROOT;
-        s_c_136gmc.a(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String upperCase = brand.toUpperCase(locale);
-        s_c_136gmc.a((Object) upperCase, "this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue((Object) upperCase, "this as java.lang.String).toUpperCase(locale)");
         return TextUtils.equals("HONOR", upperCase) || TextUtils.equals("RONGYAO", upperCase);
     }
 
@@ -86,14 +86,14 @@ public final class BangcleHelper {
         // "UNKNOWN".
         String property = SystemPropUtils.getProperty("get", "msc.sys.country", "android.os.SystemProperties", "UNKNOWN");
         SDKLog.INSTANCE.i(TAG, "countryCode by msc.sys.country is: " + property);
-        if (s_c_136gmc.a((Object) "UNKNOWN", (Object) property)) {
+        if (Intrinsics.areEqual((Object) "UNKNOWN", (Object) property)) {
             property = SystemPropUtils.getProperty("get", "ro.hw.country", "android.os.SystemProperties", "UNKNOWN");
             SDKLog.INSTANCE.i(TAG, "countryCode by ro.hw.country is: " + property);
         }
         // "normal" is passed through unchanged. Any other value that is null or not exactly two
         // characters becomes "UNKNOWN", so "CN" is kept and "CHN" is not.
         if (TextUtils.equals("normal", property)) {
-            s_c_136gmc.a((Object) property, "countryCode");
+            Intrinsics.checkNotNullExpressionValue((Object) property, "countryCode");
             return property;
         }
         if (property == null || property.length() != 2) {
@@ -110,6 +110,6 @@ public final class BangcleHelper {
     }
 
     private final boolean isChinaRegion() {
-        return s_c_51hnr.a(getAreaCountryCode(), "CN", true);
+        return StringsKt.equals(getAreaCountryCode(), "CN", true);
     }
 }

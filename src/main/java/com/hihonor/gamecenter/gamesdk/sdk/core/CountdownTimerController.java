@@ -2,7 +2,7 @@ package com.hihonor.gamecenter.gamesdk.sdk.core;
 
 import android.os.CountDownTimer;
 
-import sgcgc2.sgc2.shngc.s_c_gcgc95;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builder-style wrapper around one CountDownTimer. Setters only store values, and they reach the
@@ -106,7 +106,7 @@ public final class CountdownTimerController {
         private Companion() {
         }
 
-        public Companion(s_c_gcgc95 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

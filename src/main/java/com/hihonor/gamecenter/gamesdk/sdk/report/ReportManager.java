@@ -12,7 +12,7 @@ import com.hihonor.gamecenter.gamesdk.sdk.utils.WindowModeUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import sgcgc2.sgc2.shngc.s_c_136gmc;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportManager {
 
@@ -31,19 +31,19 @@ public final class ReportManager {
      * passed in is changed. Every event in this class is sent with isRealTime true.
      */
     public final void reportEvent(String eventId, LinkedHashMap<String, String> eventMap, boolean isRealTime) {
-        s_c_136gmc.b(eventId, "eventId");
-        s_c_136gmc.b(eventMap, "eventMap");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventMap, "eventMap");
         eventMap.put("report_source", "sdk_core");
         EventReporter.INSTANCE.report(AppContextProvider.INSTANCE.getSAppContext(), new EventBean(eventId, eventMap, isRealTime));
     }
 
 
     public final void reportLaunchSource(String reportFrom) {
-        s_c_136gmc.b(reportFrom, "reportFrom");
+        Intrinsics.checkNotNullParameter(reportFrom, "reportFrom");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // dl_type is worked out only when report_from is "1": it is "2" when package info for
         // com.hihonor.id is found and "1" otherwise. Every other source gets "2".
-        linkedHashMap.put("dl_type", s_c_136gmc.a((Object) reportFrom, (Object) "1") ? resolveDownloadType() : "2");
+        linkedHashMap.put("dl_type", Intrinsics.areEqual((Object) reportFrom, (Object) "1") ? resolveDownloadType() : "2");
         linkedHashMap.put("report_from", reportFrom);
         reportEvent("8812000502", linkedHashMap, true);
         reported = true;
@@ -56,8 +56,8 @@ public final class ReportManager {
     }
 
     public final void reportTypeAndTime(String type, String time) {
-        s_c_136gmc.b(type, "type");
-        s_c_136gmc.b(time, "time");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(time, "time");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("type", type);
         linkedHashMap.put("time", time);
@@ -66,7 +66,7 @@ public final class ReportManager {
 
 
     public final void reportActivityWindowMode(String from) {
-        s_c_136gmc.b(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("from", from);
         linkedHashMap.put("activity_window_mode", WindowModeUtils.INSTANCE.getWindowMode());
@@ -108,7 +108,7 @@ public final class ReportManager {
     }
 
     public final void reportPlayUpTime(String reportFrom, long playUpTime) {
-        s_c_136gmc.b(reportFrom, "reportFrom");
+        Intrinsics.checkNotNullParameter(reportFrom, "reportFrom");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("report_from", reportFrom);
         // playUpTime is sent as a decimal string.
@@ -121,7 +121,7 @@ public final class ReportManager {
      * Carries the same fields as reportMmsError plus process_type, under its own event id.
      */
     public final void reportProcessError(String processType, int errorCode, String msg) {
-        s_c_136gmc.b(processType, "processType");
+        Intrinsics.checkNotNullParameter(processType, "processType");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("process_type", processType);
         linkedHashMap.put("error_code", String.valueOf(errorCode));

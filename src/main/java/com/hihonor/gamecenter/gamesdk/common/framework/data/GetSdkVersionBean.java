@@ -1,0 +1,49 @@
+package com.hihonor.gamecenter.gamesdk.common.framework.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The SDK's version code and name.
+ */
+public final class GetSdkVersionBean implements Parcelable {
+
+    public static final Creator<GetSdkVersionBean> CREATOR = new Creator<GetSdkVersionBean>() {
+        @Override
+        public GetSdkVersionBean createFromParcel(Parcel in) {
+            return new GetSdkVersionBean(in.readInt(), in.readString());
+        }
+
+        @Override
+        public GetSdkVersionBean[] newArray(int size) {
+            return new GetSdkVersionBean[size];
+        }
+    };
+
+    private final int versionCode;
+    private final String versionName;
+
+    public GetSdkVersionBean(int versionCode, String versionName) {
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(versionCode);
+        dest.writeString(versionName);
+    }
+}
