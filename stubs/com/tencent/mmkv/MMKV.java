@@ -14,4 +14,24 @@ public class MMKV {
     public static MMKV mmkvWithID(String id, int mode) {
         return STORES.computeIfAbsent(id, k -> new MMKV());
     }
+
+    public boolean encode(String key, String value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public boolean encode(String key, int value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Integer ? (Integer) value : defaultValue;
+    }
 }

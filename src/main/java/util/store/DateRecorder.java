@@ -3,6 +3,8 @@ package util.store;
 import com.example.vivo_4424_adsdk.StringCodec;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.Date;
 import java.util.HashSet;
 
 import protector.runtime.natives.NativeBridge;
@@ -23,7 +25,14 @@ public final class DateRecorder {
     public static final String DATE_PATTERN;
     private static final DateRecorder instance;
 
-    public native final String O00000Oo();
+    /**
+     * Today, in the recorder's date pattern.
+     */
+    public final String O00000Oo() {
+        // The pattern stays as StringCodec hands it back, which SimpleDateFormat may refuse: then
+        // the day is told by its ISO date.
+        return formatter != null ? formatter.format(new Date()) : LocalDate.now().toString();
+    }
 
     public native final boolean O000000o(String key, String date);
 
@@ -31,11 +40,17 @@ public final class DateRecorder {
 
     private native void O00000Oo(String key, String date);
 
-    public static native DateRecorder O000000o();
+    public static DateRecorder O000000o() {
+        return instance;
+    }
 
     private DateRecorder() {
         this.recordedKeys = new HashSet<>();
-        this.formatter = new SimpleDateFormat(StringCodec.decode("efa0cd15"));
+        try {
+            this.formatter = new SimpleDateFormat(StringCodec.decode("efa0cd15"));
+        } catch (IllegalArgumentException e) {
+            this.formatter = null;
+        }
     }
 
     static {

@@ -20,19 +20,43 @@ public final class PrefsStore {
     /**
      * Both writers are synchronized on this instance, so they never interleave.
      */
-    public final synchronized native void O000000o(String key, String value);
+    public final synchronized void O000000o(String key, String value) {
+        kv.encode(key, value);
+    }
 
     public final synchronized native void O00000Oo(String key, String value);
 
-    public native final String O00000oO(String key, String value);
+    /**
+     * The text kept under key, or value when there is none.
+     */
+    public final String O00000oO(String key, String value) {
+        return kv.decodeString(key, value);
+    }
 
-    public native final int O00000o(String key, String category);
+    /**
+     * How often key was counted in category (a day, say).
+     */
+    public final int O00000o(String key, String category) {
+        return O000000o(category + key);
+    }
 
-    public native final int O00000o0(String key, String category);
+    /**
+     * Counts key once more in category and gives the new count.
+     */
+    public final int O00000o0(String key, String category) {
+        String name = category + key;
+        int count = O000000o(name) + 1;
+        counters.put(name, count);
+        kv.encode(name, count);
+        return count;
+    }
 
     private native static String O00000Oo();
 
-    private native int O000000o(String key);
+    private int O000000o(String key) {
+        Integer count = counters.get(key);
+        return count != null ? count : kv.decodeInt(key, 0);
+    }
 
     private PrefsStore() {
         this.counters = new ConcurrentHashMap<>();
@@ -46,7 +70,12 @@ public final class PrefsStore {
     /**
      * Static synchronized, so the lock is on the class.
      */
-    public static synchronized native PrefsStore O000000o();
+    public static synchronized PrefsStore O000000o() {
+        if (instance == null) {
+            instance = new PrefsStore();
+        }
+        return instance;
+    }
 
     static {
         NativeBridge.classesInit0(78);

@@ -21,7 +21,17 @@ public abstract class AdConfig {
             NativeBridge.classesInit0(74);
         }
 
-        public static native AdRequest O000000o(String appId, String pid);
+        /**
+         * A request for one ad of the slot pid, live (enabled) until it fails or times out.
+         */
+        public static AdRequest O000000o(String appId, String pid) {
+            AdRequest request = new AdRequest();
+            request.appId = appId;
+            request.slotId = pid;
+            request.adCount = 1;
+            request.enabled = true;
+            return request;
+        }
 
         public String appId;
         public String slotId;

@@ -6,7 +6,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.ViewGroup;
 
+import com.example.vivo_4424_adsdk.StringCodec;
+import com.gu.mobilead.GudaAd;
 import com.gu.mobilead.GudaAdCallback;
+import com.huawei.adType.BannerAdManager;
 
 import protector.runtime.natives.NativeBridge;
 
@@ -31,6 +34,20 @@ final class AdManager$1 extends Handler {
         group = g;
     }
 
+    /**
+     * One turn of the banner loop: while the banner still shows in this container, a banner is
+     * requested, and the next turn comes after the banner loop time (none when it is 0).
+     */
     @Override
-    public final native void handleMessage(Message msg);
+    public final void handleMessage(Message msg) {
+        BannerAdManager banners = BannerAdManager.InstanceHolder.getInstance();
+        if (!banners.visible || banners.adContainer != group) {
+            return;
+        }
+        manager.O000000o(activity, StringCodec.decode("ea82c71ee8d063"), callback);
+        int loop = GudaAd.getBannerLoopTime();
+        if (loop > 0) {
+            sendEmptyMessageDelayed(0, loop * 1000L);
+        }
+    }
 }

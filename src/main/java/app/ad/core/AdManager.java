@@ -8,14 +8,19 @@ import android.widget.FrameLayout;
 
 import com.gu.honor.widget.LycView;
 import com.gu.mobilead.GudaAdCallback;
+import com.gu.mobilead.GudaAdResult;
+import com.huawei.adType.AdBase;
 import com.huawei.adType.BannerAd;
+import com.huawei.adType.BannerAdManager;
 import com.huawei.adType.FeedAd;
 import com.huawei.adType.HuaweiFeedAdLoader;
 import com.huawei.adType.InterstitialAd;
 import com.huawei.adType.RewardAdProvider;
 import com.huawei.adType.SplashAdProvider;
 
+import ad.model.AdSettings;
 import protector.runtime.natives.NativeBridge;
+import util.store.PrefsStore;
 
 import org.json.JSONObject;
 
@@ -63,26 +68,109 @@ public class AdManager {
     private AdManager() {
     }
 
-    public final native void O000000o(final Activity activity, final GudaAdCallback callback,
-                                      final ViewGroup adContainer, final String adPlacement);
+    /**
+     * Shows banners in the game's container, a new one each banner loop time (GudaAd.showBanner).
+     * A missing container is reported as FAILAD.
+     */
+    public final void O000000o(final Activity activity, final GudaAdCallback callback,
+                               final ViewGroup adContainer, final String adPlacement) {
+        if (adContainer == null) {
+            callback.result(GudaAdResult.FAILAD, "no container");
+            return;
+        }
+        O00000Oo();
+        BannerAdManager banners = BannerAdManager.InstanceHolder.getInstance();
+        banners.activity = activity;
+        banners.adContainer = adContainer;
+        banners.visible = true;
+        new AdManager$1(this, Looper.getMainLooper(), callback, activity, adContainer).sendEmptyMessage(0);
+    }
 
-    public final native void O000000o(Activity activity, final GudaAdCallback callback, AdConfig.AdRequest request);
+    /**
+     * Hands the request on to the ad type whose key is request.placement.
+     */
+    public final void O000000o(Activity activity, final GudaAdCallback callback, AdConfig.AdRequest request) {
+        for (AdBase ad : new AdBase[]{huaweiAd, splashAd, feedAd, interstitialAd, rewardAd, bannerAd}) {
+            if (ad.adSlotId.equals(request.placement)) {
+                ad.O000000o(activity, callback, request);
+                return;
+            }
+        }
+        callback.result(GudaAdResult.FAILAD, "no ad type " + request.placement);
+    }
 
-    public final native void O000000o(Activity activity, String adType, GudaAdCallback callback);
+    /**
+     * Requests one ad of the type keyed adType, from the settings kept under that key (GudaAd.setData).
+     */
+    public final void O000000o(Activity activity, String adType, GudaAdCallback callback) {
+        AdSettings settings = new AdSettings(PrefsStore.O000000o().O00000oO(adType, ""));
+        AdConfig.AdRequest request = AdConfig.AdRequest.O000000o(activity.getPackageName(), settings.placementId);
+        request.placement = adType;
+        O000000o(activity, callback, request);
+    }
 
-    public final native FrameLayout O000000o(final Activity activity, final boolean load);
+    /**
+     * The full-screen ad layer over the activity, made and put on it when load is true; null when
+     * there is none and load is false.
+     */
+    public final FrameLayout O000000o(final Activity activity, final boolean load) {
+        if (topView == null && load) {
+            topView = new LycView(activity);
+            activity.addContentView(topView, new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        }
+        return topView;
+    }
 
     private static native void O0000O0o();
 
-    public final native void O00000Oo();
+    /**
+     * Closes the banner: the loop ends and the banner leaves the container.
+     */
+    public final void O00000Oo() {
+        BannerAdManager banners = BannerAdManager.InstanceHolder.getInstance();
+        banners.visible = false;
+        FrameLayout banner = banners.O000000o();
+        if (banner != null && banner.getParent() != null) {
+            ((ViewGroup) banner.getParent()).removeView(banner);
+        }
+        banners.adContainer = null;
+    }
 
-    public final native void O00000o();
+    /**
+     * Closes every ad on screen: the banner, the full-screen layer and the feed frame.
+     */
+    public final void O00000o() {
+        O00000Oo();
+        O00000o0();
+        for (FrameLayout view : new FrameLayout[]{bottomView, container}) {
+            if (view != null && view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+        }
+        bottomView = null;
+        container = null;
+    }
 
-    public final native void O00000o0();
+    /**
+     * Closes the full-screen ad (GudaAd.closeInsert): the layer leaves the activity.
+     */
+    public final void O00000o0() {
+        if (topView != null && topView.getParent() != null) {
+            ((ViewGroup) topView.getParent()).removeView(topView);
+        }
+        topView = null;
+        showing = false;
+    }
 
     public final native void O00000oO();
 
-    public static native AdManager O000000o();
+    public static AdManager O000000o() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
 
     private static native void O00000oo();
 

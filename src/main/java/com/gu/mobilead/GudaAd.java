@@ -2,8 +2,19 @@ package com.gu.mobilead;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.example.vivo_4424_adsdk.StringCodec;
+
+import java.util.Iterator;
+
+import ad.model.AdSettings;
+import app.ad.core.AdManager;
+import util.store.PrefsStore;
+import util.store.WindowLayout;
 
 import protector.runtime.natives.NativeBridge;
 
@@ -21,24 +32,134 @@ public class GudaAd {
     public static Application GuContext;
     public static ClassLoader mClassLoader;
     /**
-     * Starts false in every process. No Java code here sets it.
+     * Starts false in every process; init sets it.
      */
     private static boolean isInit = false;
 
-    public static native void init(Application context, ClassLoader classLoader);
-    public static native void setData(JSONObject data);
+    public static void init(Application context, ClassLoader classLoader) {
+        GuContext = context;
+        mClassLoader = classLoader;
+        isInit = true;
+    }
 
-    public static native void closeAd(Activity act);
-    public static native void showBanner(Activity ctx, ViewGroup adContainer, GudaAdCallback callback);
-    public static native void showBanner(Activity ctx, ViewGroup adContainer, GudaAdCallback callback, String place);
-    public static native void closeBanner(Activity act);
-    public static native void showInsert(Activity act, GudaAdCallback callback);
-    public static native void showInsert(Activity act, GudaAdCallback callback, String place);
-    public static native boolean getIsShowInsert();
-    public static native void closeInsert(Activity act);
-    public static native int getInsertRefreshTime();
-    public static native void showJson(Activity act, String name, ViewGroup adContainer, GudaAdCallback callback);
-    public static native void displayRewardVideoAd(Activity act, GudaAdCallback callback, String place);
-    public static native void dp(Activity context, View v, float initX, float initY);
-    public static native int getBannerLoopTime();
+    /**
+     * Keeps the ad configuration: under each ad key (an ad type's key, such as the banner's, or a
+     * feed name) the settings of its ads as AdSettings reads them (slot id, switch, daily limit,
+     * timeout, loop time).
+     */
+    public static void setData(JSONObject data) {
+        if (data == null) {
+            return;
+        }
+        for (Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            PrefsStore.O000000o().O000000o(key, String.valueOf(data.opt(key)));
+        }
+    }
+
+    public static void closeAd(Activity act) {
+        AdManager.O000000o().O00000o();
+    }
+
+    public static void showBanner(Activity ctx, ViewGroup adContainer, GudaAdCallback callback) {
+        showBanner(ctx, adContainer, callback, "");
+    }
+
+    public static void showBanner(Activity ctx, ViewGroup adContainer, GudaAdCallback callback, String place) {
+        AdManager.O000000o().O000000o(ctx, callback, adContainer, place);
+    }
+
+    public static void closeBanner(Activity act) {
+        AdManager.O000000o().O00000Oo();
+    }
+
+    public static void showInsert(Activity act, GudaAdCallback callback) {
+        showInsert(act, callback, "");
+    }
+
+    public static void showInsert(Activity act, GudaAdCallback callback, String place) {
+        AdManager.O000000o().O000000o(act, StringCodec.decode("ea82c71ee8da"), callback);
+    }
+
+    public static boolean getIsShowInsert() {
+        return AdManager.O000000o().showing;
+    }
+
+    public static void closeInsert(Activity act) {
+        AdManager.O000000o().O00000o0();
+    }
+
+    /**
+     * The interstitial's loop time in seconds (its cacheTime, kept in milliseconds).
+     */
+    public static int getInsertRefreshTime() {
+        return (int) (new AdSettings(PrefsStore.O000000o().O00000oO(StringCodec.decode("ea82c71ee8da"), "")).cacheTime / 1000);
+    }
+
+    /**
+     * Shows the feed ad configured under name in a frame put into adContainer.
+     */
+    public static void showJson(Activity act, String name, ViewGroup adContainer, GudaAdCallback callback) {
+        if (adContainer == null) {
+            callback.result(GudaAdResult.FAILAD, "no container");
+            return;
+        }
+        AdManager manager = AdManager.O000000o();
+        manager.container = new FrameLayout(act);
+        adContainer.addView(manager.container);
+        manager.O000000o(act, name, callback);
+    }
+
+    public static void displayRewardVideoAd(Activity act, GudaAdCallback callback, String place) {
+        AdManager.O000000o().O000000o(act, StringCodec.decode("ea82c71ee8c177"), callback);
+    }
+
+    /**
+     * Puts v on the activity at initX, initY (pixels) and lets the user drag it; a touch that does
+     * not move is a click.
+     */
+    public static void dp(final Activity context, View v, float initX, float initY) {
+        WindowLayout.O000000o(context, v, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, initX, initY);
+        v.setOnTouchListener(new View.OnTouchListener() {
+            float lastX;
+            float lastY;
+            boolean moved;
+
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                switch (event.getActionMasked()) {
+                    case MotionEvent.ACTION_DOWN:
+                        lastX = event.getRawX();
+                        lastY = event.getRawY();
+                        moved = false;
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+                        float x = params.leftMargin + event.getRawX() - lastX;
+                        float y = params.topMargin + event.getRawY() - lastY;
+                        moved |= x != params.leftMargin || y != params.topMargin;
+                        WindowLayout.O000000o(context, view, params.width, params.height, x, y);
+                        lastX = event.getRawX();
+                        lastY = event.getRawY();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        if (!moved) {
+                            view.performClick();
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    /**
+     * The banner's loop time in seconds (its cacheTime, kept in milliseconds); 0 shows one banner.
+     */
+    public static int getBannerLoopTime() {
+        return (int) (new AdSettings(PrefsStore.O000000o().O00000oO(StringCodec.decode("ea82c71ee8d063"), "")).cacheTime / 1000);
+    }
 }

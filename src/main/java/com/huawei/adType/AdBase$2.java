@@ -4,7 +4,7 @@ import app.ad.core.AdConfig.AdRequest;
 import protector.runtime.natives.NativeBridge;
 
 /**
- * Runnable carrying one AdBase and one request, both fixed at construction, for the native run().
+ * The timeout of one request: it carries the AdBase and the request, both fixed at construction.
  */
 final class AdBase$2 implements Runnable {
 
@@ -22,5 +22,7 @@ final class AdBase$2 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        AdBase.onTimeout(adBase, request);
+    }
 }

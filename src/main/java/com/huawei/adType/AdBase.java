@@ -2,6 +2,8 @@ package com.huawei.adType;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,12 +17,15 @@ import app.ad.core.AdManager;
 import ad.model.AdRecord;
 import ad.model.AdSettings;
 import protector.runtime.natives.NativeBridge;
+import util.store.DateRecorder;
+import util.store.PrefsStore;
 
 /**
  * Base for every ad type here. Each subclass passes its own slot id and the shared AdManager up
  * through the constructor.
  */
 public abstract class AdBase {
+    private static final String TAG = "AdBase";
     public String adSlotId;
     public Activity activity;
     private Runnable timeoutTask;
@@ -38,20 +43,40 @@ public abstract class AdBase {
         adSlotId = slot;
     }
 
-    public static native AdRecord O000000o(BaseExpressAd renderView, AdRequest item);
+    /**
+     * The record of a loaded ad, for the reports.
+     */
+    public static AdRecord O000000o(BaseExpressAd renderView, AdRequest item) {
+        AdRecord record = new AdRecord();
+        record.packageName = item.appId;
+        record.title = renderView.getTitle();
+        record.width = item.width;
+        record.timestamp = System.currentTimeMillis();
+        record.clickable = true;
+        return record;
+    }
 
     public static native void O000000o(Activity ctx, View.OnClickListener ocl);
 
-    private static native void O000000o(Context ctx, String eventId);
-
-    public static native void O000000o(Context ctx, String adSlotId, AdRequest request, int cost,
-                                       String reqId);
+    private static void O000000o(Context ctx, String eventId) {
+        Log.i(TAG, eventId);
+    }
 
     /**
-     * Timeout path. It passes a cost of 0 and an empty request id to the native overload, then
-     * reports TIMEOUTAD. callback must already be set when this runs, or it throws.
+     * Reports how a request of the slot ended: its cost in milliseconds and its request id.
      */
-    private static void onTimeout(AdBase ab, AdRequest request) {
+    public static void O000000o(Context ctx, String adSlotId, AdRequest request, int cost,
+                                String reqId) {
+        O000000o(ctx, adSlotId + " " + request.slotId + " cost " + cost + " id " + reqId);
+    }
+
+    /**
+     * Timeout path. It passes a cost of 0 and an empty request id to the report, then reports
+     * TIMEOUTAD. The request is over: whatever its load brings later is dropped.
+     */
+    static void onTimeout(AdBase ab, AdRequest request) {
+        ab.timeoutTask = null;
+        request.enabled = false;
         O000000o(ab.activity, ab.adSlotId, request, 0, "");
         ab.callback.result(GudaAdResult.TIMEOUTAD, "");
     }
@@ -70,23 +95,134 @@ public abstract class AdBase {
      * Each ad type overrides this entry point, which takes the activity, callback and request for
      * one load.
      */
-    public native void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item);
+    /**
+     * Each ad type overrides this entry point, which takes the activity, callback and request for
+     * one load. An override calls this first and loads only while item.enabled holds: this keeps
+     * the activity and callback, applies the settings kept under item.placement (a refusal reports
+     * FAILAD) and starts the timeout.
+     */
+    public void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item) {
+        activity = ctx;
+        callback = cb;
+        O000000o();
+        if (!O000000o(new AdSettings(PrefsStore.O000000o().O00000oO(item.placement, "")), item)) {
+            return;
+        }
+        if (item.expireTime > 0) {
+            timeoutTask = new AdBase$2(this, item);
+            adParams.mainHandler.postDelayed(timeoutTask, item.expireTime);
+        }
+    }
 
-    public final native boolean O000000o(AdSettings state, AdRequest item);
+    /**
+     * Applies the settings to the request (slot id when it has none, sound, play, preload, the
+     * timeout in milliseconds) and tells whether it may load: the switch is on and today's shows
+     * are under maxAds (0 for no limit). A refused request is over, and the callback hears why.
+     */
+    public final boolean O000000o(AdSettings state, AdRequest item) {
+        if (item.slotId == null || item.slotId.isEmpty()) {
+            item.slotId = state.placementId;
+        }
+        item.muted = state.muted;
+        item.autoPlay = state.autoPlay;
+        item.preload = state.preload;
+        item.expireTime = state.timeoutSeconds > 0 ? state.timeoutSeconds * 1000L : 0L;
+        String refusal = null;
+        if (!state.enabled) {
+            refusal = "ad switched off";
+        } else if (state.maxAds > 0 && PrefsStore.O000000o().O00000o(item.placement,
+                DateRecorder.O000000o().O00000Oo()) >= state.maxAds) {
+            refusal = "daily limit reached";
+        }
+        item.enabled = refusal == null;
+        if (refusal != null) {
+            callback.result(GudaAdResult.FAILAD, refusal);
+        }
+        return item.enabled;
+    }
 
-    public final native void O000000o();
+    /**
+     * The load answered: the timeout goes.
+     */
+    public final void O000000o() {
+        if (timeoutTask != null) {
+            adParams.mainHandler.removeCallbacks(timeoutTask);
+            timeoutTask = null;
+        }
+    }
 
-    public final native FrameLayout.LayoutParams O00000Oo();
+    /**
+     * Where the ad view goes in its frame: full width, at the bottom.
+     */
+    public final FrameLayout.LayoutParams O00000Oo() {
+        if (layoutParams == null) {
+            layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        }
+        return layoutParams;
+    }
 
-    public final native void O000000o(AdRequest request, String requestId);
+    /**
+     * The load failed with message: the callback hears FAILAD, unless the request is already over.
+     */
+    public final void O000000o(AdRequest request, String message) {
+        if (request.enabled) {
+            O000000o();
+            request.enabled = false;
+            O000000o(activity, adSlotId, request, 0, message);
+            callback.result(GudaAdResult.FAILAD, message);
+        }
+    }
 
-    public final native void O000000o(AdRequest request, AdRecord result);
+    /**
+     * The ad loaded: the callback hears LOADAD, unless the request is already over.
+     */
+    public final void O000000o(AdRequest request, AdRecord result) {
+        if (request.enabled) {
+            O000000o();
+            O000000o(activity, adSlotId + " load " + result.title);
+            callback.result(GudaAdResult.LOADAD, "");
+        }
+    }
 
-    protected final native void O000000o(AdRecord result, AdRequest request, RsCallBack cb);
+    /**
+     * Asks whether a loaded ad may show: success hands on the settings of its placement (as JSON),
+     * failed says no (the request is over or today's limit is reached).
+     */
+    protected final void O000000o(AdRecord result, AdRequest request, RsCallBack cb) {
+        String settings = PrefsStore.O000000o().O00000oO(request.placement, "{}");
+        AdSettings state = new AdSettings(settings);
+        if (request.enabled && (state.maxAds <= 0 || PrefsStore.O000000o().O00000o(request.placement,
+                DateRecorder.O000000o().O00000Oo()) < state.maxAds)) {
+            cb.success(settings);
+        } else {
+            cb.failed();
+        }
+    }
 
-    public final native void O00000Oo(AdRequest request, AdRecord result);
+    /**
+     * The ad shows: it counts for today, and the callback hears SHOWAD.
+     */
+    public final void O00000Oo(AdRequest request, AdRecord result) {
+        PrefsStore.O000000o().O00000o0(request.placement, DateRecorder.O000000o().O00000Oo());
+        O000000o(activity, adSlotId + " show");
+        callback.result(GudaAdResult.SHOWAD, "");
+    }
 
-    public final native void O00000o0();
+    /**
+     * The ad closed: the callback hears CLOSEAD.
+     */
+    public final void O00000o0() {
+        O000000o();
+        O000000o(activity, adSlotId + " close");
+        callback.result(GudaAdResult.CLOSEAD, "");
+    }
 
-    public final native void O00000o0(AdRequest request, AdRecord result);
+    /**
+     * The ad was clicked: the callback hears CLICKAD.
+     */
+    public final void O00000o0(AdRequest request, AdRecord result) {
+        O000000o(activity, adSlotId + " click");
+        callback.result(GudaAdResult.CLICKAD, "");
+    }
 }
