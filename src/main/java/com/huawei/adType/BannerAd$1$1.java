@@ -25,11 +25,27 @@ final class BannerAd$1$1 extends AdListener {
     }
 
     @Override
-    public final native void onAdClicked();
+    public final void onAdClicked() {
+        if (!clickReported) {
+            clickReported = true;
+            loadListener.bannerAd.O00000o0(loadListener.request, null);
+        }
+    }
+
+    /**
+     * The user closed the banner: banners stop and the callback hears CLOSEAD.
+     */
+    @Override
+    public final void onAdClosed() {
+        loadListener.bannerAd.adParams.O00000Oo();
+        loadListener.bannerAd.O00000o0();
+    }
 
     @Override
-    public final native void onAdClosed();
-
-    @Override
-    public final native void onAdImpression();
+    public final void onAdImpression() {
+        if (!impressionReported) {
+            impressionReported = true;
+            loadListener.bannerAd.O00000Oo(loadListener.request, null);
+        }
+    }
 }

@@ -24,11 +24,18 @@ final class BannerAd$1$2 implements DislikeItemClickListener {
     }
 
     @Override
-    public final native void onCancel();
+    public final void onCancel() {
+    }
+
+    /**
+     * A reason was picked: the banner goes.
+     */
+    @Override
+    public final void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view) {
+        loadListener.bannerAd.adParams.O00000Oo();
+    }
 
     @Override
-    public final native void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view);
-
-    @Override
-    public final native void onShow();
+    public final void onShow() {
+    }
 }

@@ -1,5 +1,7 @@
 package com.huawei.adType;
 
+import android.widget.FrameLayout;
+
 import com.hihonor.adsdk.base.api.banner.BannerAdLoadListener;
 import com.hihonor.adsdk.base.api.banner.BannerExpressAd;
 
@@ -26,8 +28,26 @@ final class BannerAd$1 implements BannerAdLoadListener {
     }
 
     @Override
-    public final native void onFailed(String str, String str2);
+    public final void onFailed(String str, String str2) {
+        bannerAd.O000000o(request, str2);
+    }
 
+    /**
+     * Shows the loaded banner in the container, in place of the one before, unless the request is
+     * over or the banner was closed meanwhile.
+     */
     @Override
-    public final native void onLoadSuccess(BannerExpressAd bannerExpressAd);
+    public final void onLoadSuccess(BannerExpressAd bannerExpressAd) {
+        BannerAdManager banners = BannerAdManager.InstanceHolder.getInstance();
+        if (!request.enabled || !banners.visible) {
+            bannerExpressAd.destroy();
+            return;
+        }
+        bannerAd.O000000o(request, AdBase.O000000o(bannerExpressAd, request));
+        bannerExpressAd.setAdListener(new BannerAd$1$1(this));
+        bannerExpressAd.setDislikeItemClickListener(new BannerAd$1$2(this));
+        FrameLayout frame = bannerAd.container;
+        frame.addView(bannerExpressAd.getExpressAdView(), bannerAd.O00000Oo());
+        banners.O000000o(frame);
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
+import com.hihonor.adsdk.base.api.banner.BannerExpressAd;
 
 import app.ad.core.AdConfig.AdRequest;
 import app.ad.core.AdManager;
@@ -30,6 +31,15 @@ public final class BannerAd extends AdBase {
         return ba.container;
     }
 
+    /**
+     * Loads one banner for the container BannerAdManager holds; BannerAd$1 shows it there.
+     */
     @Override
-    public final native void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item);
+    public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item) {
+        super.O000000o(ctx, cb, item);
+        if (item.enabled) {
+            container = new FrameLayout(ctx);
+            BannerExpressAd.load(ctx, item.slotId, new BannerAd$1(this, item));
+        }
+    }
 }

@@ -30,8 +30,17 @@ public final class BannerAdManager {
                 NativeBridge.classesInit0(75);
             }
 
+            /**
+             * Keeps the last three banners: an older one is let go.
+             */
             @Override
-            protected final native boolean removeEldestEntry(Map.Entry<FrameLayout, Long> entry);
+            protected final boolean removeEldestEntry(Map.Entry<FrameLayout, Long> entry) {
+                if (size() > 3) {
+                    O00000Oo(entry.getKey());
+                    return true;
+                }
+                return false;
+            }
         };
     }
 
@@ -41,13 +50,35 @@ public final class BannerAdManager {
 
     private static native BannerAdManager O00000Oo();
 
-    private static native void O00000Oo(FrameLayout frameLayout);
+    private static void O00000Oo(FrameLayout frameLayout) {
+        if (frameLayout.getParent() != null) {
+            ((ViewGroup) frameLayout.getParent()).removeView(frameLayout);
+        }
+        frameLayout.removeAllViews();
+    }
 
     private native void O00000o0();
 
-    public final native FrameLayout O000000o();
+    /**
+     * The banner shown last.
+     */
+    public final FrameLayout O000000o() {
+        return bannerLayout;
+    }
 
-    public final native void O000000o(FrameLayout frameLayout);
+    /**
+     * Shows the banner frame in the container, in place of the one before, and keeps it in the
+     * cache.
+     */
+    public final void O000000o(FrameLayout frameLayout) {
+        if (bannerLayout != null && bannerLayout.getParent() != null) {
+            ((ViewGroup) bannerLayout.getParent()).removeView(bannerLayout);
+        }
+        bannerLayout = frameLayout;
+        lastShowTime = System.currentTimeMillis();
+        adContainer.addView(frameLayout);
+        cacheMap.put(frameLayout, lastShowTime);
+    }
 
     /**
      * The holder builds INSTANCE once, on the first getInstance call. JVM class initialization

@@ -1,7 +1,10 @@
-// Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded banner.
+// Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded banner, and its load,
+// which answers on the main thread: a banner for a slot id, a failure without one.
 package com.hihonor.adsdk.base.api.banner;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.hihonor.adsdk.base.api.BaseExpressAd;
 
@@ -9,5 +12,16 @@ public class BannerExpressAd extends BaseExpressAd {
 
     public BannerExpressAd(Context context, String slotId) {
         super(context, slotId);
+    }
+
+    public static void load(Context context, String slotId, BannerAdLoadListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String error = loadError(context, slotId);
+            if (error != null) {
+                listener.onFailed(ERROR_NO_SLOT, error);
+            } else {
+                listener.onLoadSuccess(new BannerExpressAd(context, slotId));
+            }
+        });
     }
 }

@@ -1,0 +1,183 @@
+package com.gu.mobilead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.huawei.adType.BannerAdManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.model.AdSettings;
+import app.ad.core.AdManager;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GudaAdTest {
+
+    private static final String BANNER = "ea82c71ee8d063";
+
+    private final List<String> heard = new ArrayList<>();
+    private final GudaAdCallback callback = (result, msg) -> heard.add(result + (msg.isEmpty() ? "" : ":" + msg));
+    private Activity activity;
+    private FrameLayout container;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    private static void config(String banner) throws Exception {
+        GudaAd.setData(new JSONObject("{\"" + BANNER + "\":" + banner + "}"));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View bannerView() {
+        return ((ViewGroup) container.getChildAt(0)).getChildAt(0);
+    }
+
+    @Test
+    public void bannerShowsLoopsAndCloses() throws Exception {
+        config("{\"c199d1\":\"slot-b\",\"d682ca\":30000}");
+        assertEquals(30, GudaAd.getBannerLoopTime());
+        GudaAd.showBanner(activity, container, callback);
+        idle();
+        assertEquals(1, container.getChildCount());
+        View first = bannerView();
+        first.performClick();
+        first.performClick();
+        assertEquals(List.of("LOADAD", "SHOWAD", "CLICKAD"), heard);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(1, container.getChildCount());
+        assertTrue(bannerView() != first);
+
+        GudaAd.closeBanner(activity);
+        heard.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(0, container.getChildCount());
+        assertTrue(heard.isEmpty());
+    }
+
+    @Test
+    public void bannerMistakesReachTheCallback() throws Exception {
+        GudaAd.showBanner(activity, null, callback);
+        config("{\"d682ca\":0}");
+        GudaAd.showBanner(activity, container, callback, "menu");
+        idle();
+        assertEquals(List.of("FAILAD:no container", "FAILAD:empty slot id"), heard);
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void settingsSwitchAndDailyLimit() throws Exception {
+        GudaAd.init(activity.getApplication(), getClass().getClassLoader());
+        assertSame(activity.getApplication(), GudaAd.GuContext);
+        GudaAd.setData(null);
+        AdSettings defaults = new AdSettings();
+        assertTrue(defaults.enabled && defaults.muted && defaults.autoPlay);
+        assertEquals(5, defaults.retryCount);
+
+        config("{\"c199d1\":\"slot-b\",\"cb9ec815\":0}");
+        GudaAd.showBanner(activity, container, callback);
+        idle();
+        assertEquals(List.of("FAILAD:ad switched off"), heard);
+
+        config("{\"c199d1\":\"slot-b\",\"cf9b\":1}");
+        GudaAd.showBanner(activity, container, callback);
+        idle();
+        GudaAd.showBanner(activity, container, callback);
+        idle();
+        assertEquals("FAILAD:daily limit reached", heard.get(heard.size() - 1));
+    }
+
+    @Test
+    public void closeAdClearsEveryAd() throws Exception {
+        config("{\"c199d1\":\"slot-b\"}");
+        GudaAd.showBanner(activity, container, callback);
+        idle();
+        FrameLayout layer = AdManager.O000000o().O000000o(activity, true);
+        AdManager.O000000o().showing = true;
+        assertTrue(layer.isAttachedToWindow());
+
+        GudaAd.closeAd(activity);
+        assertEquals(0, container.getChildCount());
+        assertFalse(layer.isAttachedToWindow());
+        assertFalse(GudaAd.getIsShowInsert());
+        assertNull(AdManager.O000000o().O000000o(activity, false));
+    }
+
+    @Test
+    public void dpPlacesAndDrags() {
+        Button button = new Button(activity);
+        container.addView(button);
+        int[] clicks = {0};
+        button.setOnClickListener(v -> clicks[0]++);
+        GudaAd.dp(activity, button, 10, 20);
+        assertSame(activity.findViewById(android.R.id.content), button.getParent());
+
+        touch(button, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(button, MotionEvent.ACTION_MOVE, 130, 140);
+        touch(button, MotionEvent.ACTION_UP, 130, 140);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) button.getLayoutParams();
+        assertEquals(40, params.leftMargin);
+        assertEquals(60, params.topMargin);
+        assertEquals(0, clicks[0]);
+
+        touch(button, MotionEvent.ACTION_DOWN, 130, 140);
+        touch(button, MotionEvent.ACTION_UP, 130, 140);
+        assertEquals(1, clicks[0]);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void bannerCacheLetsTheLeastRecentlyShownGo() {
+        BannerAdManager banners = BannerAdManager.InstanceHolder.getInstance();
+        banners.adContainer = container;
+        FrameLayout[] frames = new FrameLayout[4];
+        for (int i = 0; i < 4; i++) {
+            frames[i] = new FrameLayout(activity);
+            frames[i].addView(new View(activity));
+        }
+        banners.O000000o(frames[0]);
+        banners.O000000o(frames[1]);
+        banners.O000000o(frames[2]);
+        banners.O000000o(frames[0]);
+        banners.O000000o(frames[3]);
+        assertEquals(0, frames[1].getChildCount());
+        assertEquals(1, frames[0].getChildCount());
+        assertSame(frames[3], banners.O000000o());
+        assertEquals(1, container.getChildCount());
+    }
+}
