@@ -40,10 +40,10 @@ import com.hihonor.gamecenter.gamesdk.sdk.resource.ResourceUtil;
 
 import java.util.ArrayList;
 
-import sgcgc2.s_c_hn9gc;
-import sgcgc2.sgc2.s49gmc.s_c_620hnr;
-import sgcgc2.sgc2.s49gmc.s_c_gcgchn;
-import sgcgc2.sgc2.shngc.s_c_27hnr;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps at most one tracked task per dialog kind. Most show methods close the previous task of the
@@ -269,9 +269,9 @@ public final class DialogProxy {
         // showAppUpdateDialog replaces the task in between, the version and forced flag go to the
         // newer dialog. The version is the numeric code as text, so versionCode 1203 becomes
         // "1203".
-        this.appUpdateDialog = new AppUpdateDialog.Creator(this.session, appInfoBtoBean, new AppUpdateListenerAdapter(businessListener), new s_c_620hnr<s_c_hn9gc>() {
+        this.appUpdateDialog = new AppUpdateDialog.Creator(this.session, appInfoBtoBean, new AppUpdateListenerAdapter(businessListener), new Function0<Unit>() {
             @Override
-            public s_c_hn9gc invoke() {
+            public Unit invoke() {
                 DialogTask<AppUpdateDialog> dialogTask2 = DialogProxy.this.appUpdateDialog;
                 if (dialogTask2 != null) {
                     AppUpdateDialog appUpdateDialog = dialogTask2.get();
@@ -286,7 +286,7 @@ public final class DialogProxy {
                         appUpdateDialog2.setForced(appInfoBtoBean.getForceUpdate());
                     }
                 }
-                return s_c_hn9gc.a;
+                return Unit.INSTANCE;
             }
         });
         DialogTask<AppUpdateDialog> dialogTask2 = this.appUpdateDialog;
@@ -348,10 +348,10 @@ public final class DialogProxy {
         // The union view is hosted by the login loading dialog, so showLoginLoadingDialog must
         // have run and dismissLoginLoadingDialog must not have run since.
         LoginLoadingDialog loginLoadingDialog = this.loginLoadingDialog;
-        s_c_hn9gc result;
+        Unit result;
         if (loginLoadingDialog != null) {
             loginLoadingDialog.showUnion(loginSession.getAppId(), loginSession.getPackageName(), unionDialogListener);
-            result = s_c_hn9gc.a;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
@@ -540,7 +540,7 @@ public final class DialogProxy {
         new DirectFloatDialog(onFloatDialogListener).show(loginSession);
     }
 
-    public final void showVipHintDialog(ArrayList<QuickPayVipHintResp.ActivityInfo> activityInfoList, s_c_620hnr<s_c_hn9gc> dialogFinishCallback) {
+    public final void showVipHintDialog(ArrayList<QuickPayVipHintResp.ActivityInfo> activityInfoList, Function0<Unit> dialogFinishCallback) {
         DialogTask<VipHintDialog> dialogTask = this.vipHintDialog;
         if (dialogTask != null && dialogTask != null) {
             dialogTask.dismiss();
@@ -581,9 +581,9 @@ public final class DialogProxy {
         // Like the app update callback, this reads the progressDialog field when invoked. The
         // cancel listener therefore attaches to whichever progress dialog is current at that
         // moment, and nothing attaches if the field has been cleared.
-        this.progressDialog = new ProgressDialog.Creator(this.session, isUpdate, isForced, new s_c_620hnr<s_c_hn9gc>() {
+        this.progressDialog = new ProgressDialog.Creator(this.session, isUpdate, isForced, new Function0<Unit>() {
             @Override
-            public s_c_hn9gc invoke() {
+            public Unit invoke() {
                 DialogTask<ProgressDialog> dialogTask2 = DialogProxy.this.progressDialog;
                 if (dialogTask2 != null) {
                     ProgressDialog progressDialog = dialogTask2.get();
@@ -592,7 +592,7 @@ public final class DialogProxy {
                     }
                 }
                 SDKLog.INSTANCE.i(DialogProxy.this.tag, "showProgressDialog is cancelListener =" + clickListener);
-                return s_c_hn9gc.a;
+                return Unit.INSTANCE;
             }
         });
         DialogTask<ProgressDialog> dialogTask2 = this.progressDialog;
@@ -646,7 +646,7 @@ public final class DialogProxy {
         }
     }
 
-    public final void showDownloadGCTipDialog(DialogCallback listener, s_c_gcgchn<? super Boolean, s_c_hn9gc> onShowDialog) {
+    public final void showDownloadGCTipDialog(DialogCallback listener, Function1<? super Boolean, Unit> onShowDialog) {
         SDKLog.INSTANCE.i(this.tag, "showDownloadGCTipDialog");
         // onShowDialog is told true synchronously, before the dialog is even posted. The caller
         // learns of the dialog before it is on screen, and also in the case where the posted task
@@ -671,7 +671,7 @@ public final class DialogProxy {
     }
 
     /** Builds and shows the service update/install dialog once it is known whether the service exists. */
-    final class ForceUpdateInvoker extends s_c_27hnr implements s_c_gcgchn<Boolean, s_c_hn9gc> {
+    final class ForceUpdateInvoker extends Lambda implements Function1<Boolean, Unit> {
         /**
          * These values are captured at construction because the storage read completes later.
          */
@@ -679,9 +679,9 @@ public final class DialogProxy {
         final DialogCallback $clickListener;
 
         @Override
-        public s_c_hn9gc invoke(Boolean bool) {
+        public Unit invoke(Boolean bool) {
             invoke(bool.booleanValue());
-            return s_c_hn9gc.a;
+            return Unit.INSTANCE;
         }
 
         /**

@@ -21,7 +21,7 @@ import com.hihonor.gamecenter.fallback.core.dialog.DialogRequest
 import com.hihonor.gamecenter.fallback.core.dialog.DialogTask
 import com.hihonor.gamecenter.fallback.core.dialog.business.base.BaseDialog
 import com.hihonor.gamecenter.fallback.core.dialog.business.base.BaseDialogHandle
-import com.hihonor.gamecenter.fallback.core.dialog.callback.DialogCallback
+import com.hihonor.gamecenter.fallback.core.dialog.listener.DialogCallback
 import com.hihonor.gamecenter.fallback.core.image.ImageLoadCallback
 import com.hihonor.gamecenter.fallback.core.image.ImageLoader
 import com.hihonor.gamecenter.fallback.core.interfaces.ExitCallback
@@ -64,10 +64,10 @@ class QuitGameDialog(
                 // Null and every value other than 1 open the page and report onExit(2) at once;
                 // host type 1 hands exitCallback to the web page and reports nothing here.
                 if (dialogHostType == null || dialogHostType != 1) {
-                    WebViewActivity.startFromSession(link, "", session, 0)
+                    WebViewActivity.launcher.startFromSession(link, "", session, 0)
                     exitCallback.onExit(2)
                 } else {
-                    WebViewActivity.startWithParams(link, "", false, 2, exitCallback, session, dialogHostType = 1)
+                    WebViewActivity.launcher.startWithParams(link, "", false, 2, exitCallback, session, null, false, 1)
                 }
             } else {
                 handleLink(link)
@@ -119,20 +119,20 @@ class QuitGameDialog(
     private fun showDownloadDialog() {
         // Accepting the download reports onExit(2); declining or an abnormal close reports
         // onExit(0), keeping the player in the game.
-        session.dialogManager().showDownloadGameCenterDialog(object : DialogCallback {
-            override fun onPositive(dialog: BaseDialogHandle) {
+        session.dialogManager.showDownloadGCTipDialog(object : DialogCallback {
+            override fun onConfirm(dialog: BaseDialogHandle) {
                 dialog.dismiss()
                 session.downloader().download(exitData.gameCenterDownloadUrl)
                 session.reporter().reportDialogClick("35", "1")
                 exitCallback.onExit(2)
             }
 
-            override fun onNegative() {
+            override fun onCancel() {
                 session.reporter().reportDialogClick("35", "3")
                 exitCallback.onExit(0)
             }
 
-            override fun onAbnormal() {
+            override fun onSettings() {
                 session.reporter().reportDialogClick("35", "4")
                 exitCallback.onExit(0)
             }
@@ -289,8 +289,8 @@ class QuitGameDialog(
 
     private fun showNetworkErrorDialog() {
         // Every outcome, including a settings screen that fails to open, reports onExit(2).
-        session.dialogManager().showNetworkErrorDialog(object : DialogCallback {
-            override fun onPositive(dialog: BaseDialogHandle) {
+        session.dialogManager.showNetworkErrorDialog(object : DialogCallback {
+            override fun onConfirm(dialog: BaseDialogHandle) {
                 SDKLog.i(TAG, "showNetworkErrorDialog positive")
                 val intent2Settings =
                     Intent(Settings.ACTION_SETTINGS)
@@ -305,12 +305,12 @@ class QuitGameDialog(
                 dialog.dismiss()
             }
 
-            override fun onNegative() {
+            override fun onCancel() {
                 exitCallback.onExit(2)
                 SDKLog.i(TAG, "showNetworkErrorDialog negative")
             }
 
-            override fun onAbnormal() {
+            override fun onSettings() {
                 exitCallback.onExit(2)
                 SDKLog.i(TAG, "showNetworkErrorDialog abnormal")
             }
@@ -353,7 +353,7 @@ class QuitGameDialog(
     }
 
     class QuitGameDialogBuilder(session: LoginSession, private val exitCallback: ExitCallback) :
-        DialogTask(session, 0) {
+        DialogTask<QuitGameDialog>(session, 0) {
         override fun createRequest(): DialogRequest {
             return createDialog()
         }

@@ -1,0 +1,5 @@
+package com.hihonor.gamecenter.fallback.core.dialog.listener;
+
+/** Hears the answer of its dialog. */
+public interface ConfirmListener extends DialogCallback {
+}

@@ -1,0 +1,24 @@
+package com.hihonor.gamecenter.fallback.core.widgets;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.widget.ImageView;
+
+/** An ImageView with rounded corners (12 dp). */
+public class RadiusImageView extends ImageView {
+
+    public RadiusImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float radius = 12 * context.getResources().getDisplayMetrics().density;
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+    }
+}
