@@ -30,7 +30,7 @@ import com.hihonor.gamecenter.fallback.core.utils.ScreenUtils;
 import com.hihonor.gamecenter.fallback.core.utils.TaskExecutor;
 import com.hihonor.gamecenter.fallback.core.utils.WebUtils;
 import com.hihonor.gamecenter.fallback.core.utils.cookie.CookieUtils;
-import com.hihonor.gamecenter.fallback.core.dialog.listener.FloatDialog;
+import com.hihonor.gamecenter.fallback.core.dialog.listener.FloatDialogListener;
 import com.hihonor.gamecenter.gamesdk.sdk.aar.R;
 import com.hihonor.gamecenter.gamesdk.sdk.logger.SDKLog;
 import com.hihonor.gamecenter.gamesdk.sdk.resource.ResourceUtil;
@@ -39,7 +39,8 @@ import com.hihonor.gamecenter.gcjointoperationsdk.layout.constraintlayout.widget
 import java.io.Serializable;
 import java.util.HashSet;
 
-import kotlin.Result;
+import sgcgc2.s_c_292hnr;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.random.Random;
@@ -97,7 +98,7 @@ public final class WebViewActivity extends Activity {
         // throws and the error is only logged. Fields read before the failure keep their values,
         // and webActivityIntentKey stays at instanceId.
         try {
-            Result.Companion companion = Result.Companion;
+            s_c_292hnr.s_c_620hnr companion = s_c_292hnr.Companion;
             Intent intent = getIntent();
             if (intent != null) {
                 webActivityIntentKey = intent.getIntExtra("web_activity_intent_key", instanceId);
@@ -113,12 +114,12 @@ public final class WebViewActivity extends Activity {
             // storage, and their URL is rewritten by WebUtils.buildUrl.
             this.domStorageEnabled = getIntent().getBooleanExtra("is_dom_storage_enabled", true);
             this.pageTitle = getIntent().getStringExtra("privacy_title");
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = s_c_292hnr.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            s_c_292hnr.s_c_620hnr companion = s_c_292hnr.Companion;
+            result = s_c_292hnr.constructor_impl(ResultKt.createFailure(e));
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = s_c_292hnr.exceptionOrNull_impl(result);
         if (error != null) {
             SDKLog.INSTANCE.e(TAG, "onCreate failed: " + error.getMessage());
         }
@@ -401,7 +402,7 @@ public final class WebViewActivity extends Activity {
         return null;
     }
 
-    private FloatDialog getFloatDialogListener() {
+    private FloatDialogListener getFloatDialogListener() {
         if (this.callbackKey != null) {
             return ActivityRegistry.getInstance().getFloatDialog("float_dialog_" + this.callbackKey);
         }
@@ -482,7 +483,7 @@ public final class WebViewActivity extends Activity {
             // entry is removed either way.
             if (Intrinsics.areEqual(this.isLastDialog, true)) {
                 SDKLog.INSTANCE.d(TAG, "getOnFloatDialogListener onFinish ");
-                FloatDialog floatDialog = getFloatDialogListener();
+                FloatDialogListener floatDialog = getFloatDialogListener();
                 if (floatDialog != null) {
                     floatDialog.onFinish();
                 }
@@ -524,7 +525,7 @@ public final class WebViewActivity extends Activity {
          */
         public static void startWithDefaults(WebViewLauncher launcher, String str, String str2, boolean z, Integer num,
                                              ExitCallback exitCallback, LoginSession session,
-                                             FloatDialog floatDialog, Boolean bool, int i, int mask, Object marker) {
+                                             FloatDialogListener floatDialog, Boolean bool, int i, int mask, Object marker) {
             // Bits 0x04 to 0x80 replace, in order, the DOM storage flag (true), the exit code (0),
             // the exit callback, the session and the float dialog (null), and isLastDialog
             // (false). Example: mask 0x0C gives DOM storage on and exit code 0, with the rest
@@ -536,7 +537,7 @@ public final class WebViewActivity extends Activity {
 
         public final void startWithParams(String str, String str2, boolean z, Integer num,
                                           ExitCallback exitCallback, LoginSession session,
-                                          FloatDialog floatDialog, Boolean bool, int i) {
+                                          FloatDialogListener floatDialog, Boolean bool, int i) {
             // The id is registered before the session is checked, so it is added even when nothing
             // is launched.
             int nextInt = Random.Default.nextInt();

@@ -671,7 +671,7 @@ public final class DialogProxy {
     }
 
     /** Builds and shows the service update/install dialog once it is known whether the service exists. */
-    final class ForceUpdateInvoker extends Lambda implements Function1<Boolean, Unit> {
+    final class ForceUpdateInvoker extends Lambda<Unit> implements Function1<Boolean, Unit> {
         /**
          * These values are captured at construction because the storage read completes later.
          */

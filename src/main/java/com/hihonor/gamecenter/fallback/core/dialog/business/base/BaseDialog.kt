@@ -2,6 +2,7 @@ package com.hihonor.gamecenter.fallback.core.dialog.business.base
 
 import android.app.Dialog
 import android.content.Context
+import android.view.View
 import android.view.WindowManager
 import com.hihonor.gamecenter.fallback.core.dialog.DialogRequest
 import com.hihonor.gamecenter.fallback.core.dialog.DialogTask
@@ -22,6 +23,9 @@ open class BaseDialog(context: Context) : Dialog(context), DialogRequest {
     open fun onScreenSizeChanged() {
         applyWidth()
     }
+
+    /** The views that the SDK's dialogs look up are in their own layouts. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     fun dismissImmediately() {
         dismiss()
