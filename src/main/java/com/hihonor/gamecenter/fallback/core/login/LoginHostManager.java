@@ -6,7 +6,8 @@ import com.hihonor.gamecenter.fallback.core.AppContext;
 import com.hihonor.gamecenter.fallback.core.bean.GetLoginHostBean;
 import com.hihonor.gamecenter.fallback.core.bean.GetLoginHostOutBean;
 import com.hihonor.gamecenter.fallback.core.bean.GetLoginOutReq;
-import com.hihonor.gamecenter.fallback.core.dialog.callback.DialogCallback;
+import com.hihonor.gamecenter.fallback.core.dialog.business.base.BaseDialogHandle;
+import com.hihonor.gamecenter.fallback.core.dialog.listener.DialogCallback;
 import com.hihonor.gamecenter.fallback.core.session.LoginSession;
 import com.hihonor.gamecenter.fallback.core.support.common.AppEnvironment;
 import com.hihonor.gamecenter.fallback.core.support.common.DeviceEnvironmentDetector;
@@ -138,9 +139,9 @@ public final class LoginHostManager {
         // Holder so the dialog callback can update the action value
         final String[] action = new String[1];
         action[0] = "1";
-        session.getDialogManager().show(state, new DialogCallback() {
+        session.getDialogManager().showRefundNoticeDialog(state, new DialogCallback() {
             @Override
-            public void onConfirm(Void result) {
+            public void onConfirm(BaseDialogHandle result) {
                 SDKLog.INSTANCE.i("sdkInit", "dialog state:" + state + ", reason:" + reason + ", action:" + action[0]);
             }
         });
