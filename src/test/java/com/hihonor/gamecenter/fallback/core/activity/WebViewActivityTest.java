@@ -1,0 +1,87 @@
+package com.hihonor.gamecenter.fallback.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.hihonor.gamecenter.fallback.core.base.animation.XWebView;
+import com.hihonor.gamecenter.fallback.core.session.LoginSession;
+import com.hihonor.gamecenter.gamesdk.sdk.aar.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebViewActivityTest {
+
+    private static final String URL = "https://www.hihonor.com/page";
+    private Activity host;
+    private LoginSession session;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        session = new LoginSession(host, "app1");
+    }
+
+    @Test
+    public void launchShowsThePageAnswersJsAndReportsTheExitCodeOnDestroy() {
+        List<Integer> codes = new ArrayList<>();
+        WebViewActivity.launcher.startWithParams(URL, "Offers", false, 5, codes::add, session, null, false, 1);
+        ActivityController<WebViewActivity> controller =
+                Robolectric.buildActivity(WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        WebViewActivity page = controller.get();
+        assertFalse(page.isFinishing());
+        assertEquals("Offers", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        XWebView web = page.findViewById(R.id.web_view);
+        assertEquals(URL, shadowOf(web).getLastLoadedUrl());
+        web.callHandler("request_risk_control_params", "", "7");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("window.onJsBridgeResponse(\"7\",\"\")", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals(1, ActivityRegistry.getInstance().countActivities(session.getSessionId()));
+
+        controller.pause().stop().destroy();
+        assertEquals(List.of(5), codes);
+        assertEquals(0, ActivityRegistry.getInstance().countActivities(session.getSessionId()));
+        assertTrue(session.getStateManager().isFinished());
+    }
+
+    @Test
+    public void aLaunchIdOpensOnce() {
+        WebViewActivity.launcher.startFromSession(URL, "", session, 0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertFalse(Robolectric.buildActivity(WebViewActivity.class, intent).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(WebViewActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
+    public void backGoesThroughHistoryBeforeClosing() {
+        WebViewActivity.launcher.startFromSession(URL, "", session, 0);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        XWebView web = page.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(URL + "?language="));
+        shadowOf(web).pushEntryToHistory(URL);
+        shadowOf(web).pushEntryToHistory(URL + "/next");
+        page.onBackPressed();
+        assertFalse(page.isFinishing());
+        assertEquals(URL, web.getUrl());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+}
