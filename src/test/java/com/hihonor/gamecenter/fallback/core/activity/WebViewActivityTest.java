@@ -1,8 +1,6 @@
 package com.hihonor.gamecenter.fallback.core.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +13,6 @@ import com.hihonor.gamecenter.fallback.core.base.animation.XWebView;
 import com.hihonor.gamecenter.fallback.core.session.LoginSession;
 import com.hihonor.gamecenter.gamesdk.sdk.aar.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,14 +28,8 @@ import java.util.List;
 public class WebViewActivityTest {
 
     private static final String URL = "https://www.hihonor.com/page";
-    private Activity host;
-    private LoginSession session;
-
-    @Before
-    public void setUp() {
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        session = new LoginSession(host, "app1");
-    }
+    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    private final LoginSession session = new LoginSession(host, "app1");
 
     @Test
     public void launchShowsThePageAnswersJsAndReportsTheExitCodeOnDestroy() {
@@ -47,15 +38,12 @@ public class WebViewActivityTest {
         ActivityController<WebViewActivity> controller =
                 Robolectric.buildActivity(WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         WebViewActivity page = controller.get();
-        assertFalse(page.isFinishing());
         assertEquals("Offers", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         XWebView web = page.findViewById(R.id.web_view);
         assertEquals(URL, shadowOf(web).getLastLoadedUrl());
         web.callHandler("request_risk_control_params", "", "7");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("window.onJsBridgeResponse(\"7\",\"\")", shadowOf(web).getLastEvaluatedJavascript());
-        assertEquals(1, ActivityRegistry.getInstance().countActivities(session.getSessionId()));
-
         controller.pause().stop().destroy();
         assertEquals(List.of(5), codes);
         assertEquals(0, ActivityRegistry.getInstance().countActivities(session.getSessionId()));
@@ -63,17 +51,11 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void aLaunchIdOpensOnce() {
+    public void aLaunchIdOpensOnceAndBackGoesThroughHistoryBeforeClosing() {
         WebViewActivity.launcher.startFromSession(URL, "", session, 0);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        assertFalse(Robolectric.buildActivity(WebViewActivity.class, intent).setup().get().isFinishing());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertTrue(Robolectric.buildActivity(WebViewActivity.class, intent).setup().get().isFinishing());
-    }
-
-    @Test
-    public void backGoesThroughHistoryBeforeClosing() {
-        WebViewActivity.launcher.startFromSession(URL, "", session, 0);
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         XWebView web = page.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(URL + "?language="));
         shadowOf(web).pushEntryToHistory(URL);

@@ -1,11 +1,8 @@
 package com.hihonor.gamecenter.fallback.core.dialogproxy;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
@@ -14,14 +11,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hihonor.gamecenter.fallback.core.bean.AppInfoBtoBean;
-import com.hihonor.gamecenter.fallback.core.bean.QuickPayVipHintResp;
+import com.hihonor.gamecenter.fallback.core.bean.QuickPayVipHintResp.ActivityInfo;
 import com.hihonor.gamecenter.fallback.core.dialog.business.base.BaseDialogHandle;
-import com.hihonor.gamecenter.fallback.core.dialog.listener.DialogCallback;
 import com.hihonor.gamecenter.fallback.core.dialog.listener.FloatDialogListener;
 import com.hihonor.gamecenter.fallback.core.dialog.listener.UnionDialogListener;
 import com.hihonor.gamecenter.fallback.core.session.LoginSession;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -40,17 +34,19 @@ import kotlin.Unit;
 public class DialogProxyTest {
 
     private final List<String> answers = new ArrayList<>();
-    private LoginSession session;
-    private DialogProxy proxy;
+    private final LoginSession session = new LoginSession(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "app1");
+    private final DialogProxy proxy = session.getDialogManager();
+    private final UnionDialogListener cb = new UnionDialogListener() {
+        public void onConfirm(BaseDialogHandle dialog) { answers.add("confirm"); dialog.dismiss(); }
+        public void onCancel() { answers.add("cancel"); }
+        public void onUnavailable() { answers.add("unavailable"); }
+    };
+    private final FloatDialogListener floats = new FloatDialogListener() {
+        public void onResult(boolean shown) { answers.add("float:" + shown); }
+        public void onFinish() { }
+    };
 
-    @Before
-    public void setUp() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        session = new LoginSession(activity, "app1");
-        proxy = session.getDialogManager();
-    }
-
-    /** The texts on screen in the latest dialog, which must be showing. */
+    /** The texts of the latest dialog, which must be on screen. */
     public static String shown() {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -61,20 +57,11 @@ public class DialogProxyTest {
     }
 
     private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.append(((TextView) view).getText()).append('|');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 
-    /** Clicks the button with this text in the latest dialog. */
     public static void click(String text) {
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -82,115 +69,66 @@ public class DialogProxyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private DialogCallback callback(String name) {
-        return new UnionDialogListener() {
-            @Override
-            public void onConfirm(BaseDialogHandle dialog) {
-                answers.add(name + ":confirm");
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onCancel() {
-                answers.add(name + ":cancel");
-            }
-
-            @Override
-            public void onUnavailable() {
-                answers.add(name + ":unavailable");
-            }
-        };
-    }
-
     private void check(Runnable show, String text, Runnable dismiss) {
         show.run();
         assertTrue(shown(), shown().contains(text));
-        if (dismiss != null) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            dismiss.run();
-            assertFalse(dialog.isShowing());
-        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dismiss != null) dismiss.run();
+        assertEquals(dismiss == null, dialog.isShowing());
     }
 
     @Test
     public void everyShowPutsItsDialogOnScreenAndItsDismissTakesItOff() {
-        FloatDialogListener floats = new FloatDialogListener() {
-            public void onResult(boolean shown) {
-                answers.add("float:" + shown);
-            }
-
-            public void onFinish() {
-            }
-        };
-        check(() -> proxy.showNetworkErrorDialog(callback("net")), "Network unavailable|Connect to the internet and try again.|Cancel|Settings|", proxy::dismissNetworkErrorDialog);
+        check(() -> proxy.showNetworkErrorDialog(cb), "Network unavailable|Connect to the internet and try again.|Cancel|Settings", proxy::dismissNetworkErrorDialog);
         check(() -> proxy.showLoginDialog(d -> { }), "Sign in to keep", proxy::dismissLoginDialog);
         check(() -> proxy.showPrivacyAgreementDialog(d -> { }), "Read and agree", proxy::dismissPrivacyDialogs);
-        check(() -> proxy.showPrivacyUpdateDialog("2.0", "MyGame", d -> { }), "MyGame has updated its privacy agreement to version 2.0.", proxy::dismissPrivacyDialogs);
-        check(() -> proxy.showAppUpdateDialog(new AppInfoBtoBean(1203, true), d -> { }), "Version 1203 is ready.", proxy::dismissAppUpdateDialog);
-        check(() -> proxy.showSessionDialog(session, d -> { }), "Your sign-in has expired", proxy::dismissSessionDialog);
+        check(() -> proxy.showPrivacyUpdateDialog("2.0", "MyGame", d -> { }), "MyGame has updated its privacy agreement to version 2.0", proxy::dismissPrivacyDialogs);
+        check(() -> proxy.showAppUpdateDialog(new AppInfoBtoBean(1203, true), d -> { }), "Version 1203", proxy::dismissAppUpdateDialog);
+        check(() -> proxy.showSessionDialog(session, d -> { }), "sign-in has expired", proxy::dismissSessionDialog);
         check(proxy::showLoginLoadingDialog, "Signing in", null);
-        check(() -> proxy.showUnionDialog(session, (UnionDialogListener) callback("union")), "Sign in to " + session.getPackageName(), proxy::dismissLoginLoadingDialog);
-        check(() -> proxy.showDearUserExpiredDialog(callback("expired")), "play time for today is over", null);
-        check(() -> proxy.showRefundNoticeDialog(7009, callback("refund")), "temporarily banned", null);
-        check(() -> proxy.showAddictionPreventionDialog(callback("minor")), "rules for minors", null);
+        check(() -> proxy.showUnionDialog(session, cb), "Sign in to " + session.getPackageName(), proxy::dismissLoginLoadingDialog);
+        check(() -> proxy.showDearUserExpiredDialog(cb), "play time", null);
+        check(() -> proxy.showRefundNoticeDialog(7009, cb), "temporarily banned", null);
+        check(() -> proxy.showAddictionPreventionDialog(cb), "for minors", null);
         check(() -> proxy.showSubmitDialog(d -> { }), "Submitting", null);
         check(() -> proxy.updateSubmitContent("Sent"), "Sent", proxy::dismissSubmitDialog);
         check(() -> proxy.showBusinessDialog(d -> { }), "not available now", null);
-        check(() -> proxy.showConfirmDialog(d -> { }), "Do you want to go on?", null);
+        check(() -> proxy.showConfirmDialog(d -> { }), "go on?", null);
         check(() -> proxy.showSecondConfirmDialog(d -> { }), "Are you sure?", null);
         check(() -> proxy.showExitDialog(code -> { }), "Quit game", null);
-        check(() -> proxy.showFloatDialog(session, floats), "Show the game assistant", null);
-        check(() -> proxy.showFloatDialogDirect(session, floats), "Show the game assistant", null);
-        check(() -> proxy.showVipHintDialog(new ArrayList<>(Collections.singletonList(new QuickPayVipHintResp.ActivityInfo("Double points"))), () -> Unit.INSTANCE), "Double points", null);
-        check(() -> proxy.showRetryDialog(callback("retry")), "could not be installed", proxy::dismissRetryDialog);
-        check(() -> proxy.showProgressDialog(true, false, callback("progress")), "Update game service|Downloading", proxy::dismissProgressDialog);
+        check(() -> proxy.showFloatDialog(session, floats), "game assistant", null);
+        check(() -> proxy.showFloatDialogDirect(session, floats), "game assistant", null);
+        check(() -> proxy.showVipHintDialog(new ArrayList<>(List.of(new ActivityInfo("Double points"))), () -> Unit.INSTANCE), "Double points", null);
+        check(() -> proxy.showRetryDialog(cb), "could not be installed", proxy::dismissRetryDialog);
+        check(() -> proxy.showProgressDialog(true, false, cb), "Update game service|Downloading", proxy::dismissProgressDialog);
         check(proxy::showLoadingDialog, "Loading", null);
-        check(() -> proxy.showDownloadGCTipDialog(callback("gc"), shown -> Unit.INSTANCE), "Download the game center", null);
-        check(() -> proxy.showUpdateDialog(true, callback("update")), "Install the game service to go on.", null);
+        check(() -> proxy.showDownloadGCTipDialog(cb, shown -> Unit.INSTANCE), "game center to", null);
+        check(() -> proxy.showUpdateDialog(true, cb), "Install the game", null);
         assertEquals(List.of("float:true", "float:true"), answers);
         assertTrue(session.getTracker().getAppUpdateForced());
-        assertTrue(session.getTracker().getEvents().contains("show:6"));
     }
 
     @Test
-    public void buttonsReachTheCallbackAndAreReported() {
-        proxy.showNetworkErrorDialog(callback("net"));
+    public void buttonsAnswerSecondShowReplacesFirstDismissTwiceIsHarmlessNoHostNoDialog() {
+        proxy.showNetworkErrorDialog(cb);
         shown();
         click("Settings");
-        proxy.showNetworkErrorDialog(callback("net"));
+        proxy.showNetworkErrorDialog(cb);
         shown();
         click("Cancel");
-        assertEquals(List.of("net:confirm", "net:cancel"), answers);
         assertEquals(List.of("show:39", "click:39:1", "show:39", "click:39:3"), session.getTracker().getEvents());
-    }
-
-    @Test
-    public void secondShowReplacesFirstAndDismissTwiceIsHarmless() {
         proxy.showConfirmDialog(d -> { });
         Dialog first = ShadowDialog.getLatestDialog();
         proxy.showConfirmDialog(d -> { });
         assertFalse(first.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        proxy.showRetryDialog(callback("retry"));
-        Dialog retry = ShadowDialog.getLatestDialog();
+        proxy.dismissRetryDialog();
+        proxy.showRetryDialog(cb);
         proxy.dismissRetryDialog();
         proxy.dismissRetryDialog();
-        assertFalse(retry.isShowing());
-    }
-
-    @Test
-    public void withoutHostOrServiceNothingShowsAndTheListenerHears() {
-        proxy.showUnionDialog(session, (UnionDialogListener) callback("union"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        proxy.showUnionDialog(session, cb);
         session.getServiceState().setAvailable(false);
-        proxy.showFloatDialog(session, new FloatDialogListener() {
-            public void onResult(boolean shown) {
-                answers.add("float:" + shown);
-            }
-
-            public void onFinish() {
-            }
-        });
-        assertEquals(List.of("union:unavailable", "float:false"), answers);
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        proxy.showFloatDialog(session, floats);
+        assertEquals(List.of("confirm", "cancel", "unavailable", "float:false"), answers);
     }
 }

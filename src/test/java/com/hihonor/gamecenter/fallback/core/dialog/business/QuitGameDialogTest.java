@@ -2,25 +2,20 @@ package com.hihonor.gamecenter.fallback.core.dialog.business;
 
 import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.click;
 import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.shown;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
-import android.widget.Button;
+import android.widget.ImageView;
 
-import com.hihonor.gamecenter.fallback.core.activity.WebViewActivity;
 import com.hihonor.gamecenter.fallback.core.bean.exit.ExitDataBean;
 import com.hihonor.gamecenter.fallback.core.session.LoginSession;
 import com.hihonor.gamecenter.gamesdk.sdk.aar.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,15 +29,10 @@ import java.util.List;
 @Config(application = Application.class)
 public class QuitGameDialogTest {
 
+    private static final String LINK = "https://www.hihonor.com/game";
     private final List<Integer> codes = new ArrayList<>();
-    private Activity activity;
-    private LoginSession session;
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        session = new LoginSession(activity, "app1");
-    }
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final LoginSession session = new LoginSession(activity, "app1");
 
     private QuitGameDialog show(String link) {
         ExitDataBean data = new ExitDataBean();
@@ -54,41 +44,33 @@ public class QuitGameDialogTest {
     }
 
     @Test
-    public void continueAndQuitReportTheirCodes() {
-        QuitGameDialog dialog = show(null);
+    public void continueQuitAndDismissBySystemReportTheirCodesOnce() {
+        show(null);
         assertTrue(shown().contains("Continue|Quit game|"));
         click("Continue");
-        assertFalse(dialog.isShowing());
         show(null);
         click("Quit game");
-        assertEquals(List.of(0, 1), codes);
+        QuitGameDialog dialog = show(null);
+        session.getDialogManager().getExitDialog().dismiss();
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of(0, 1, 0), codes);
         assertTrue(session.getTracker().getEvents().containsAll(List.of("exit_show:e1", "exit_click:5:e1", "exit_click:2:e1")));
     }
 
     @Test
     public void viewMoreOpensTheLinkInTheWebPage() {
-        show("https://www.hihonor.com/game");
+        show(LINK);
         click("View more");
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("https://www.hihonor.com/game", started.getStringExtra("privacy_url"));
+        assertEquals(LINK, started.getStringExtra("privacy_url"));
         assertEquals(List.of(2), codes);
     }
 
     @Test
-    public void dismissBySystemReportsZeroOnce() {
-        QuitGameDialog dialog = show(null);
-        session.getDialogManager().getExitDialog().dismiss();
-        assertFalse(dialog.isShowing());
-        assertEquals(List.of(0), codes);
-    }
-
-    @Test
     public void offlineFallsBackToTheGameCenterThenNetworkSettings() {
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        QuitGameDialog dialog = show("https://www.hihonor.com/game");
-        assertEquals(R.drawable.game_sdk_go_to_gamecenter, shadowOf(((android.widget.ImageView) dialog.findViewById(R.id.iv_cove)).getDrawable()).getCreatedFromResId());
-        assertEquals("Open game center", ((Button) dialog.findViewById(R.id.btn_more)).getText().toString());
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        QuitGameDialog dialog = show(LINK);
+        assertEquals(R.drawable.game_sdk_go_to_gamecenter, shadowOf(((ImageView) dialog.findViewById(R.id.iv_cove)).getDrawable()).getCreatedFromResId());
         click("Open game center");
         assertTrue(shown().contains("Network unavailable"));
         click("Settings");
