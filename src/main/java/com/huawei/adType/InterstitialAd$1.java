@@ -24,23 +24,38 @@ final class InterstitialAd$1 implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public final native void onActivityCreated(Activity activity, Bundle bundle);
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    /**
+     * The activity the interstitial shows on goes: its layer goes with it, and another
+     * interstitial may show.
+     */
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        if (activity == interstitialAd.activity2) {
+            interstitialAd.activity2 = null;
+            interstitialAd.adParams.O00000o0();
+        }
+    }
 
     @Override
-    public final native void onActivityDestroyed(Activity activity);
+    public final void onActivityPaused(Activity activity) {
+    }
 
     @Override
-    public final native void onActivityPaused(Activity activity);
+    public final void onActivityResumed(Activity activity) {
+    }
 
     @Override
-    public final native void onActivityResumed(Activity activity);
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
 
     @Override
-    public final native void onActivitySaveInstanceState(Activity activity, Bundle bundle);
+    public final void onActivityStarted(Activity activity) {
+    }
 
     @Override
-    public final native void onActivityStarted(Activity activity);
-
-    @Override
-    public final native void onActivityStopped(Activity activity);
+    public final void onActivityStopped(Activity activity) {
+    }
 }

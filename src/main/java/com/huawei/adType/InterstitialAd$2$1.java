@@ -54,7 +54,18 @@ final class InterstitialAd$2$1 extends AdListener {
         return runnable;
     }
 
-    private native void O000000o();
+    /**
+     * The ad closed: it leaves the screen, another interstitial may show, and the callback hears
+     * CLOSEAD, once.
+     */
+    private void O000000o() {
+        if (!closed) {
+            closed = true;
+            ad.destroy();
+            loadListener.interstitialAd.adParams.O00000o0();
+            loadListener.interstitialAd.O00000o0();
+        }
+    }
 
     private native void O00000Oo();
 
@@ -74,11 +85,23 @@ final class InterstitialAd$2$1 extends AdListener {
     }
 
     @Override
-    public final native void onAdClicked();
+    public final void onAdClicked() {
+        if (!clickReported) {
+            clickReported = true;
+            loadListener.interstitialAd.O00000o0(loadListener.request, InterstitialAd$2.access$3600(loadListener));
+        }
+    }
 
     @Override
-    public final native void onAdClosed();
+    public final void onAdClosed() {
+        O000000o();
+    }
 
     @Override
-    public final native void onAdImpression();
+    public final void onAdImpression() {
+        if (!impressionReported) {
+            impressionReported = true;
+            loadListener.interstitialAd.O00000Oo(loadListener.request, InterstitialAd$2.access$3600(loadListener));
+        }
+    }
 }

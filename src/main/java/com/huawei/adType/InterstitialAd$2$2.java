@@ -24,9 +24,23 @@ final class InterstitialAd$2$2 implements RsCallBack {
         this.ad = interstitialExpressAd;
     }
 
+    /**
+     * The ad may not show: it goes, and the callback hears FAILAD unless the request is over.
+     */
     @Override
-    public final native void failed();
+    public final void failed() {
+        ad.destroy();
+        loadListener.interstitialAd.O000000o(loadListener.request, "ad not shown");
+    }
 
+    /**
+     * The ad shows in the full-screen layer over the activity.
+     */
     @Override
-    public final native void success(String str);
+    public final void success(String str) {
+        InterstitialAd interstitialAd = loadListener.interstitialAd;
+        ad.setAdListener(new InterstitialAd$2$1(loadListener, ad));
+        interstitialAd.adParams.showing = true;
+        interstitialAd.adParams.O000000o(interstitialAd.activity2, true).addView(ad.getExpressAdView());
+    }
 }

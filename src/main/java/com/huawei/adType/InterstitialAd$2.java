@@ -50,9 +50,18 @@ final class InterstitialAd$2 implements InterstitialAdLoadListener {
         return listener.adSettings;
     }
 
+    /**
+     * The callback hears LOADAD, then the ad shows if it still may (InterstitialAd$2$2).
+     */
     @Override
-    public final native void onAdLoaded(InterstitialExpressAd interstitialExpressAd);
+    public final void onAdLoaded(InterstitialExpressAd interstitialExpressAd) {
+        adRecord = AdBase.O000000o(interstitialExpressAd, request);
+        interstitialAd.O000000o(request, adRecord);
+        interstitialAd.O000000o(adRecord, request, new InterstitialAd$2$2(this, interstitialExpressAd));
+    }
 
     @Override
-    public final native void onFailed(String str, String str2);
+    public final void onFailed(String str, String str2) {
+        interstitialAd.O000000o(request, str2);
+    }
 }

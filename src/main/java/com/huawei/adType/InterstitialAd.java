@@ -5,6 +5,8 @@ import android.app.Application;
 
 import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
+import com.gu.mobilead.GudaAdResult;
+import com.hihonor.adsdk.base.api.interstitial.InterstitialExpressAd;
 
 import app.ad.core.AdConfig.AdRequest;
 import app.ad.core.AdManager;
@@ -38,6 +40,25 @@ public final class InterstitialAd extends AdBase {
         return activity;
     }
 
+    /**
+     * Loads one interstitial for the activity. One asked for while another shows is refused with
+     * FAILAD, and the one on screen stays.
+     */
     @Override
-    public final native void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item);
+    public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item) {
+        if (adParams.showing) {
+            cb.result(GudaAdResult.FAILAD, "an interstitial is showing");
+            return;
+        }
+        super.O000000o(ctx, cb, item);
+        if (!item.enabled) {
+            return;
+        }
+        setActivity(this, ctx);
+        Application application = ctx.getApplication();
+        application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        lifecycleCallbacks = new InterstitialAd$1(this);
+        application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        InterstitialExpressAd.load(ctx, item.slotId, new InterstitialAd$2(this, item));
+    }
 }

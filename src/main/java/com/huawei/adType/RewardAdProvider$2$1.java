@@ -21,9 +21,17 @@ final class RewardAdProvider$2$1 implements RsCallBack {
         this.ad = rewardExpressAd;
     }
 
+    /**
+     * The video may not play: it goes, and the callback hears FAILAD unless the request is over.
+     */
     @Override
-    public final native void failed();
+    public final void failed() {
+        ad.destroy();
+        listener.provider.O000000o(listener.request, "ad not shown");
+    }
 
     @Override
-    public final native void success(String str);
+    public final void success(String str) {
+        RewardAdProvider$2.showAd(listener, ad);
+    }
 }

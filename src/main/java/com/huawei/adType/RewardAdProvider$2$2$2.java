@@ -17,5 +17,7 @@ final class RewardAdProvider$2$2$2 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        RewardAdProvider$2$2.dispatch(adListener);
+    }
 }

@@ -25,7 +25,14 @@ final class RewardAdProvider$2$2 extends AdListener {
         this.ad = rewardExpressAd;
     }
 
-    private native void O000000o();
+    /**
+     * The video closed: the flag in Guda drops, and the callback hears CLOSEAD, after any reward.
+     */
+    private void O000000o() {
+        RewardAdProvider.saveFlag(listener.provider, false);
+        ad.destroy();
+        listener.provider.O00000o0();
+    }
 
     /**
      * Static entry point that lets nested classes run the private O000000o on this listener.
@@ -35,11 +42,25 @@ final class RewardAdProvider$2$2 extends AdListener {
     }
 
     @Override
-    public final native void onAdClicked();
+    public final void onAdClicked() {
+        listener.provider.O00000o0(listener.request, RewardAdProvider$2.getRecord(listener));
+    }
+
+    /**
+     * The close is handled on the main thread after what is already posted there, so a reward
+     * that the SDK reports with the close reaches the callback first. It is handled once.
+     */
+    @Override
+    public final void onAdClosed() {
+        if (!closed) {
+            closed = true;
+            closeRunnable = new RewardAdProvider$2$2$2(this);
+            listener.provider.adParams.mainHandler.post(closeRunnable);
+        }
+    }
 
     @Override
-    public final native void onAdClosed();
-
-    @Override
-    public final native void onAdImpression();
+    public final void onAdImpression() {
+        listener.provider.O00000Oo(listener.request, RewardAdProvider$2.getRecord(listener));
+    }
 }

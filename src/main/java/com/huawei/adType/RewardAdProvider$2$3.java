@@ -1,6 +1,7 @@
 package com.huawei.adType;
 
 import protector.runtime.natives.NativeBridge;
+import com.gu.mobilead.GudaAdResult;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 import com.hihonor.adsdk.base.api.reward.RewardItem;
 
@@ -19,12 +20,28 @@ final class RewardAdProvider$2$3 implements RewardExpressAd.RewardAdStatusListen
         this.listener = rewardAdProvider$2;
     }
 
+    /**
+     * A reward video is on screen: the flag goes to Guda.
+     */
     @Override
-    public final native void onRewardAdOpened();
+    public final void onRewardAdOpened() {
+        RewardAdProvider.saveFlag(listener.provider, true);
+    }
 
+    /**
+     * The video was watched: its time goes to Guda, and the callback hears REWARDAD.
+     */
     @Override
-    public final native void onRewarded(RewardItem rewardItem);
+    public final void onRewarded(RewardItem rewardItem) {
+        RewardAdProvider.saveTimestamp(listener.provider);
+        listener.provider.callback.result(GudaAdResult.REWARDAD, "");
+    }
 
+    /**
+     * The video cannot play: the callback hears FAILAD.
+     */
     @Override
-    public final native void onVideoError(int i);
+    public final void onVideoError(int i) {
+        listener.provider.O000000o(listener.request, "video error " + i);
+    }
 }

@@ -57,8 +57,17 @@ final class RewardAdProvider$2 implements RewardAdLoadListener {
     }
 
     @Override
-    public final native void onFailed(String str, String str2);
+    public final void onFailed(String str, String str2) {
+        provider.O000000o(request, str2);
+    }
 
+    /**
+     * The callback hears LOADAD, then the video plays if it still may (RewardAdProvider$2$1).
+     */
     @Override
-    public final native void onLoadSuccess(RewardExpressAd rewardExpressAd);
+    public final void onLoadSuccess(RewardExpressAd rewardExpressAd) {
+        record = AdBase.O000000o(rewardExpressAd, request);
+        provider.O000000o(request, record);
+        provider.O000000o(record, request, new RewardAdProvider$2$1(this, rewardExpressAd));
+    }
 }

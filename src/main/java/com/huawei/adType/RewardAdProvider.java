@@ -10,6 +10,7 @@ import com.android.support.sdk.Guda;
 import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
 import com.gu.mobilead.GudaAd;
+import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,5 +70,10 @@ public final class RewardAdProvider extends AdBase {
     private native void O00000o();
 
     @Override
-    public final native void O000000o(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.AdRequest adRequest);
+    public final void O000000o(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.AdRequest adRequest) {
+        super.O000000o(activity, gudaAdCallback, adRequest);
+        if (adRequest.enabled) {
+            RewardExpressAd.load(activity, adRequest.slotId, new RewardAdProvider$2(this, adRequest));
+        }
+    }
 }

@@ -22,20 +22,39 @@ final class SplashAdProvider$1$1 extends AdListener {
         this.ad = splashExpressAd;
     }
 
-    private native void O000000o();
+    /**
+     * The splash ends, by a skip or a close: it leaves the screen, and the callback hears CLOSEAD,
+     * once.
+     */
+    private void O000000o() {
+        if (!skipped) {
+            skipped = true;
+            ad.destroy();
+            SplashAdProvider.removeContainer(listener.provider);
+            listener.provider.O00000o0();
+        }
+    }
 
     @Override
-    public final native void onAdClicked();
+    public final void onAdClicked() {
+        listener.provider.O00000o0(listener.request, null);
+    }
 
     @Override
-    public final native void onAdClosed();
+    public final void onAdClosed() {
+        O000000o();
+    }
 
     @Override
-    public final native void onAdImpression();
+    public final void onAdImpression() {
+        listener.provider.O00000Oo(listener.request, null);
+    }
 
     /**
      * The SDK passes an int along with the skip event.
      */
     @Override
-    public final native void onAdSkip(int i);
+    public final void onAdSkip(int i) {
+        O000000o();
+    }
 }

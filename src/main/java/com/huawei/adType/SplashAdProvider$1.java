@@ -23,8 +23,24 @@ final class SplashAdProvider$1 implements SplashAdLoadListener {
     }
 
     @Override
-    public final native void onFailed(String str, String str2);
+    public final void onFailed(String str, String str2) {
+        SplashAdProvider.removeContainer(provider);
+        provider.O000000o(request, str2);
+    }
 
+    /**
+     * The ad shows in the container, unless the request is over (timed out): then the container
+     * goes.
+     */
     @Override
-    public final native void onLoadSuccess(SplashExpressAd splashExpressAd);
+    public final void onLoadSuccess(SplashExpressAd splashExpressAd) {
+        if (!request.enabled) {
+            splashExpressAd.destroy();
+            SplashAdProvider.removeContainer(provider);
+            return;
+        }
+        provider.O000000o(request, AdBase.O000000o(splashExpressAd, request));
+        splashExpressAd.setAdListener(new SplashAdProvider$1$1(this, splashExpressAd));
+        provider.container.addView(splashExpressAd.getExpressAdView());
+    }
 }

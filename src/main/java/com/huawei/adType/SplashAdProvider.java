@@ -1,6 +1,7 @@
 package com.huawei.adType;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.ad.core.AdConfig;
@@ -8,6 +9,7 @@ import app.ad.core.AdManager;
 import protector.runtime.natives.NativeBridge;
 import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
+import com.hihonor.adsdk.base.api.splash.SplashExpressAd;
 
 /**
  * Splash provider. container is package-private so listeners in this package can read it directly.
@@ -28,6 +30,27 @@ public final class SplashAdProvider extends AdBase {
         return provider.container;
     }
 
+    /**
+     * Loads the splash ad into a full-screen container put over the activity.
+     */
     @Override
-    public final native void O000000o(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.AdRequest adRequest);
+    public final void O000000o(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.AdRequest adRequest) {
+        super.O000000o(activity, gudaAdCallback, adRequest);
+        if (adRequest.enabled) {
+            container = new FrameLayout(activity);
+            activity.addContentView(container, new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            SplashExpressAd.load(activity, adRequest.slotId, new SplashAdProvider$1(this, adRequest));
+        }
+    }
+
+    /**
+     * The splash is over: its container leaves the activity.
+     */
+    static void removeContainer(SplashAdProvider provider) {
+        FrameLayout container = getContainer(provider);
+        if (container != null && container.getParent() != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
+    }
 }

@@ -1,11 +1,15 @@
-// Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded interstitial. It shows
-// as the placeholder view over the whole activity; the user closes it with close().
+// Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded interstitial, and its
+// load, which answers on the main thread: an ad for a slot id, a failure without one. Its view is
+// the placeholder with a close button, which closes the ad as the user does.
 package com.hihonor.adsdk.base.api.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.hihonor.adsdk.base.api.BaseExpressAd;
 
@@ -15,29 +19,28 @@ public class InterstitialExpressAd extends BaseExpressAd {
         super(context, slotId);
     }
 
-    /** Loads an interstitial for the slot: it succeeds or fails by {@link #loadError}. */
     public static void load(Context context, String slotId, InterstitialAdLoadListener listener) {
-        String error = loadError(context, slotId);
-        if (error != null) {
-            listener.onFailed(ERROR_NO_SLOT, error);
-        } else {
-            listener.onAdLoaded(new InterstitialExpressAd(context, slotId));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String error = loadError(context, slotId);
+            if (error != null) {
+                listener.onFailed(ERROR_NO_SLOT, error);
+            } else {
+                listener.onAdLoaded(new InterstitialExpressAd(context, slotId));
+            }
+        });
     }
 
-    /** Shows the ad over the activity's content. */
-    public void show(Activity activity) {
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(getExpressAdView(),
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    }
-
-    /** The user closes the ad: it leaves the screen. */
     @Override
-    public void close() {
-        View view = getExpressAdView();
-        if (view != null && view.getParent() != null) {
-            ((ViewGroup) view.getParent()).removeView(view);
-            super.close();
+    public View getExpressAdView() {
+        View ad = super.getExpressAdView();
+        if (ad != null && ad.getParent() == null) {
+            FrameLayout frame = new FrameLayout(context);
+            frame.addView(ad);
+            Button close = new Button(context);
+            close.setText("Close");
+            close.setOnClickListener(v -> close());
+            frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         }
+        return ad == null ? null : (View) ad.getParent();
     }
 }

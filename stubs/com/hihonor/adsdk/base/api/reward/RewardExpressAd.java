@@ -1,17 +1,25 @@
-// Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded reward video. show plays
-// it over the whole activity (the placeholder view); the user watches it to the end
-// (finishVideo(), which earns the reward) and closes it (close()).
+// Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded reward video, and its
+// load, which answers on the main thread: a video for a slot id, a failure without one. show plays
+// it over the whole activity (the placeholder with a close button): it opens, earns its reward when
+// it has played VIDEO_MILLIS, and closes when the user taps close, with or without the reward.
 package com.hihonor.adsdk.base.api.reward;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.hihonor.adsdk.base.api.BaseExpressAd;
 
 public class RewardExpressAd extends BaseExpressAd {
 
+    /** How long the video plays. */
+    public static final long VIDEO_MILLIS = 15000;
     /** Error code of a video that cannot play. */
     public static final int ERROR_CANNOT_PLAY = -2;
 
@@ -24,47 +32,50 @@ public class RewardExpressAd extends BaseExpressAd {
         void onVideoError(int code);
     }
 
-    private RewardAdStatusListener statusListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable reward;
 
     public RewardExpressAd(Context context, String slotId) {
         super(context, slotId);
     }
 
-    /** Loads a reward video for the slot: it succeeds or fails by {@link #loadError}. */
     public static void load(Context context, String slotId, RewardAdLoadListener listener) {
-        String error = loadError(context, slotId);
-        if (error != null) {
-            listener.onFailed(ERROR_NO_SLOT, error);
-        } else {
-            listener.onLoadSuccess(new RewardExpressAd(context, slotId));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String error = loadError(context, slotId);
+            if (error != null) {
+                listener.onFailed(ERROR_NO_SLOT, error);
+            } else {
+                listener.onLoadSuccess(new RewardExpressAd(context, slotId));
+            }
+        });
     }
 
-    /** Plays the video over the activity's content; an activity that is gone gets a video error. */
     public void show(Activity activity, RewardAdStatusListener listener) {
-        statusListener = listener;
-        if (activity == null || activity.isFinishing() || getExpressAdView() == null) {
+        View ad = getExpressAdView();
+        if (activity == null || activity.isFinishing() || ad == null) {
             listener.onVideoError(ERROR_CANNOT_PLAY);
             return;
         }
+        FrameLayout frame = new FrameLayout(context);
+        frame.addView(ad);
+        Button close = new Button(context);
+        close.setText("Close");
+        close.setOnClickListener(v -> close());
+        frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         listener.onRewardAdOpened();
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(getExpressAdView(),
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        activity.addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
+        reward = () -> listener.onRewarded(new RewardItem());
+        handler.postDelayed(reward, VIDEO_MILLIS);
     }
 
-    /** The video plays to its end: the reward is earned. */
-    public void finishVideo() {
-        if (statusListener != null) {
-            statusListener.onRewarded(new RewardItem());
-        }
-    }
-
-    /** The user closes the video: it leaves the screen. */
+    /** The user closes the video: it leaves the screen, and an unfinished one earns nothing. */
     @Override
     public void close() {
-        View view = getExpressAdView();
-        if (view != null && view.getParent() != null) {
-            ((ViewGroup) view.getParent()).removeView(view);
+        handler.removeCallbacks(reward);
+        View ad = getExpressAdView();
+        View frame = ad == null ? null : (View) ad.getParent();
+        if (frame != null && frame.getParent() != null) {
+            ((ViewGroup) frame.getParent()).removeView(frame);
             super.close();
         }
     }

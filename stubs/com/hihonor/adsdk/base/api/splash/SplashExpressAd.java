@@ -1,34 +1,53 @@
-// Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded splash ad. The app puts
-// its placeholder view on screen; the user skips it with skip().
+// Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded splash ad, and its load,
+// which answers on the main thread: an ad for a slot id, a failure without one. Its view is the
+// placeholder with a skip button, which skips the ad as the user does.
 package com.hihonor.adsdk.base.api.splash;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.hihonor.adsdk.base.api.BaseExpressAd;
 
 public class SplashExpressAd extends BaseExpressAd {
 
-    /** The skip type of a user's tap on the skip control. */
+    /** The skip type of a tap on the skip button. */
     public static final int SKIP_BY_USER = 1;
 
     public SplashExpressAd(Context context, String slotId) {
         super(context, slotId);
     }
 
-    /** Loads a splash ad for the slot: it succeeds or fails by {@link #loadError}. */
     public static void load(Context context, String slotId, SplashAdLoadListener listener) {
-        String error = loadError(context, slotId);
-        if (error != null) {
-            listener.onFailed(ERROR_NO_SLOT, error);
-        } else {
-            listener.onLoadSuccess(new SplashExpressAd(context, slotId));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String error = loadError(context, slotId);
+            if (error != null) {
+                listener.onFailed(ERROR_NO_SLOT, error);
+            } else {
+                listener.onLoadSuccess(new SplashExpressAd(context, slotId));
+            }
+        });
     }
 
-    /** The user taps the skip control. */
-    public void skip() {
-        if (adListener != null) {
-            adListener.onAdSkip(SKIP_BY_USER);
+    @Override
+    public View getExpressAdView() {
+        View ad = super.getExpressAdView();
+        if (ad != null && ad.getParent() == null) {
+            FrameLayout frame = new FrameLayout(context);
+            frame.addView(ad);
+            Button skip = new Button(context);
+            skip.setText("Skip");
+            skip.setOnClickListener(v -> {
+                if (adListener != null) {
+                    adListener.onAdSkip(SKIP_BY_USER);
+                }
+            });
+            frame.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         }
+        return ad == null ? null : (View) ad.getParent();
     }
 }
