@@ -1,7 +1,15 @@
-// Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded interstitial.
+// Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded interstitial, and its
+// load, which answers on the main thread: an ad for a slot id, a failure without one. Its view is
+// the placeholder with a close button, which closes the ad as the user does.
 package com.hihonor.adsdk.base.api.interstitial;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.hihonor.adsdk.base.api.BaseExpressAd;
 
@@ -9,5 +17,30 @@ public class InterstitialExpressAd extends BaseExpressAd {
 
     public InterstitialExpressAd(Context context, String slotId) {
         super(context, slotId);
+    }
+
+    public static void load(Context context, String slotId, InterstitialAdLoadListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String error = loadError(context, slotId);
+            if (error != null) {
+                listener.onFailed(ERROR_NO_SLOT, error);
+            } else {
+                listener.onAdLoaded(new InterstitialExpressAd(context, slotId));
+            }
+        });
+    }
+
+    @Override
+    public View getExpressAdView() {
+        View ad = super.getExpressAdView();
+        if (ad != null && ad.getParent() == null) {
+            FrameLayout frame = new FrameLayout(context);
+            frame.addView(ad);
+            Button close = new Button(context);
+            close.setText("Close");
+            close.setOnClickListener(v -> close());
+            frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        }
+        return ad == null ? null : (View) ad.getParent();
     }
 }
