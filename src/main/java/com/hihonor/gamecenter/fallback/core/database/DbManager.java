@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.hihonor.gamecenter.fallback.core.AppContext;
+
 /**
  * The SDK's local store. Column 0 of each table is a row id; the columns after it follow the order
  * in which UnionDbHelper reads them by position. Each handle taken is released once, and the
@@ -15,10 +17,13 @@ public final class DbManager extends SQLiteOpenHelper {
 
     private static volatile DbManager instance;
 
+    private final Context context;
+
     private int openCount;
 
     private DbManager(Context context) {
         super(context, "gcjoint_union.db", null, 1);
+        this.context = context;
     }
 
     @Override
@@ -71,14 +76,11 @@ public final class DbManager extends SQLiteOpenHelper {
         private Companion() {
         }
 
-        /** Opens the store in the given context's database directory. */
-        public void init(Context context) {
-            instance = new DbManager(context.getApplicationContext());
-        }
-
+        /** The store in the SDK's application context (AppContext), opened on first use. */
         public DbManager getInstance() {
-            if (instance == null) {
-                throw new IllegalStateException("DbManager.init was not called");
+            Context context = AppContext.getContext();
+            if (instance == null || instance.context != context) {
+                instance = new DbManager(context);
             }
             return instance;
         }

@@ -27,7 +27,7 @@ import java.util.List;
 @Config(application = Application.class)
 public class WebViewActivityTest {
 
-    private static final String URL = "https://www.hihonor.com/page";
+    private static final String URL = "https://www.example.com/page";
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
     private final LoginSession session = new LoginSession(host, "app1");
 

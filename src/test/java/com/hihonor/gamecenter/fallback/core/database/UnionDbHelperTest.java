@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.database.Cursor;
 
+import com.hihonor.gamecenter.fallback.core.AppContext;
 import com.hihonor.gamecenter.fallback.core.bean.UnionActivityInfoEntity;
 import com.hihonor.gamecenter.fallback.core.bean.UnionAnnouncementInfoEntity;
 import com.hihonor.gamecenter.fallback.core.bean.UnionExitConfigInfoEntity;
@@ -33,7 +34,7 @@ public class UnionDbHelperTest {
 
     @Before
     public void setUp() {
-        DbManager.Companion.init(RuntimeEnvironment.getApplication());
+        AppContext.setContext(RuntimeEnvironment.getApplication());
     }
 
     /** Waits for the writes handed to the SDK's single background thread. */

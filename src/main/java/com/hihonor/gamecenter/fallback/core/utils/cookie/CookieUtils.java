@@ -15,7 +15,7 @@ public final class CookieUtils {
     public static void setCookies(Map<String, String> cookies) {
         CookieManager manager = CookieManager.getInstance();
         for (Map.Entry<String, String> cookie : cookies.entrySet()) {
-            manager.setCookie("https://" + CookieHelper.TRUSTED_DOMAIN, cookie.getKey() + "=" + cookie.getValue());
+            manager.setCookie("https://" + CookieHelper.trustedDomain(), cookie.getKey() + "=" + cookie.getValue());
         }
         manager.flush();
     }

@@ -29,7 +29,7 @@ import java.util.List;
 @Config(application = Application.class)
 public class QuitGameDialogTest {
 
-    private static final String LINK = "https://www.hihonor.com/game";
+    private static final String LINK = "https://www.example.com/game";
     private final List<Integer> codes = new ArrayList<>();
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final LoginSession session = new LoginSession(activity, "app1");
