@@ -16,7 +16,16 @@ public class MiddleApplication extends Application {
     private static native String Ԩ(Context context);
 
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        Ϳ();
+    }
 
-    private native void Ϳ();
+    /**
+     * Readies the middle layer, and through it the ad layer. The game's own callback, if any, is
+     * handed in by its own init call.
+     */
+    private void Ϳ() {
+        middleClass.getInstance().init(this, null);
+    }
 }

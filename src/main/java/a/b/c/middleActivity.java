@@ -17,7 +17,11 @@ public class middleActivity extends Activity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState) ;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A first start (no saved state) shows the splash; a re-creation does not.
+        middleClass.getInstance().init(this, this, savedInstanceState == null, false);
+    }
 
       private native void Ϳ() ;
     /**
@@ -25,5 +29,8 @@ public class middleActivity extends Activity {
      * they were started with.
      */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        middleClass.getInstance().onActivityResult(requestCode, resultCode, data);
+    }
 }

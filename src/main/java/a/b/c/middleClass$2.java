@@ -19,10 +19,23 @@ final class middleClass$2 implements LifecycleListener{
               this.callBack=callBack;
             }
 
+            /**
+             * The reward was earned.
+             */
             @Override
-            public final native void Ϳ();
+            public final void Ϳ() {
+              owner.adShown = true;
+              callBack.onSuccess();
+            }
 
+            /**
+             * The ad closed or failed: the game hears it only when no reward came first.
+             */
             @Override
-            public final native void Ԩ();
+            public final void Ԩ() {
+              if (!owner.adShown) {
+                callBack.onFail();
+              }
+            }
 
         }

@@ -20,12 +20,21 @@ final class middleClass$4 implements StateListener {
         }
 
         @Override
-          public final native void Ϳ();
+          public final void Ϳ() {
+            owner.payInProgress = false;
+            callBack.onSuccess();
+          }
 
         @Override
-        public final native void Ԩ();
+        public final void Ԩ() {
+          owner.payInProgress = false;
+          callBack.onFail();
+        }
 
         @Override
-          public final native void ԩ();
+          public final void ԩ() {
+            owner.payInProgress = false;
+            callBack.onCancel();
+          }
 
     }

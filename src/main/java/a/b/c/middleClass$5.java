@@ -1,5 +1,7 @@
 package a.b.c;
 
+import android.util.Log;
+
 import com.example.mi.UnitAdResult;
 import com.example.mi.UniteCallBack;
 import protector.runtime.natives.NativeBridge;
@@ -18,6 +20,8 @@ final class middleClass$5 implements UniteCallBack {
         this.owner=owner;
       }
       @Override
-      public final native void callResult(UnitAdResult result) ;
+      public final void callResult(UnitAdResult result) {
+        Log.i("middleClass", "ad " + result);
+      }
       
 }

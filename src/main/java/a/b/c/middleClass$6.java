@@ -21,6 +21,9 @@ final class middleClass$6 implements Runnable{
        }
        
        @Override
-       public final native void run() ;
+       public final void run() {
+         view.setImageResource(R.drawable.middle_age_tip);
+         owner.Ϳ();
+       }
       
    }

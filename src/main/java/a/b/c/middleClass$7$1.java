@@ -1,6 +1,7 @@
 package a.b.c;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import protector.runtime.natives.NativeBridge;
 
@@ -20,6 +21,9 @@ import protector.runtime.natives.NativeBridge;
 
 
      @Override
-     public final native void onClick(View v) ;
+     public final void onClick(View v) {
+       View panel = (View) v.getParent();
+       ((ViewGroup) panel.getParent()).removeView(panel);
+     }
        
 }

@@ -1,5 +1,9 @@
 package a.b.c;
 
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import protector.runtime.natives.NativeBridge;
@@ -19,6 +23,11 @@ import protector.runtime.natives.NativeBridge;
       }
 
             @Override
-            public final native void onClick(DialogInterface dialog, int which);
+            public final void onClick(DialogInterface dialog, int which) {
+              Context context = ((Dialog) dialog).getContext();
+              String contact = context.getString(R.string.middle_kefu_contact);
+              ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                  .setPrimaryClip(ClipData.newPlainText(contact, contact));
+            }
 
         }

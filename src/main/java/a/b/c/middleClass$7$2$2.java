@@ -19,6 +19,8 @@ final class middleClass$7$2$2 implements DialogInterface.OnClickListener{
       }
 
       @Override
-      public final native void onClick(DialogInterface dialog, int which);
+      public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+      }
 
         }

@@ -1,5 +1,6 @@
 package a.b.c;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import protector.runtime.natives.NativeBridge;
@@ -18,6 +19,11 @@ final class middleClass$7$2 implements View.OnClickListener{
       this.parent=parent;
     }
         @Override
-        public final native void onClick(View v);
+        public final void onClick(View v) {
+          new AlertDialog.Builder(v.getContext()).setTitle(R.string.middle_kefu_title)
+              .setMessage(R.string.middle_kefu_ask_message)
+              .setPositiveButton(R.string.middle_ok, new middleClass$7$2$1(this))
+              .setNegativeButton(R.string.middle_cancel, new middleClass$7$2$2(this)).show();
+        }
 
         }

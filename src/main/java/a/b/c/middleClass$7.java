@@ -1,6 +1,9 @@
 package a.b.c;
 
+import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import protector.runtime.natives.NativeBridge;
 
@@ -18,5 +21,12 @@ import protector.runtime.natives.NativeBridge;
           this.owner=owner;
         }
         @Override
-        public final native void onClick(View v) ;
+        public final void onClick(View v) {
+          Activity activity = (Activity) v.getContext();
+          View panel = LayoutInflater.from(activity).inflate(R.layout.middle_kefu, null);
+          panel.findViewById(R.id.middle_kefu_close).setOnClickListener(new middleClass$7$1(this));
+          panel.findViewById(R.id.middle_kefu_ask).setOnClickListener(new middleClass$7$2(this));
+          activity.addContentView(panel, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+              FrameLayout.LayoutParams.MATCH_PARENT));
+        }
   }

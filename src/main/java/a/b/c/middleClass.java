@@ -9,7 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
+import app.ad.core.AdManager;
+import billing.BillingService;
+import com.example.vivo_4424_adsdk.StringCodec;
+import com.gu.mobilead.GudaAd;
 import protector.runtime.natives.NativeBridge;
 
 public class middleClass {
@@ -33,29 +38,73 @@ public class middleClass {
         NativeBridge.classesInit0(19);
     }
 
-    public native static middleClass getInstance();
+    public static middleClass getInstance() {
+        if (instance == null) {
+            instance = new middleClass();
+        }
+        return instance;
+    }
 
     /**
      * One of two init overloads: this one takes a Context and an Activity, the other an
      * Application.
      */
-    public native void init(final Context context,final Activity act,boolean isFirst,boolean isHuaweiTest);
+    public void init(final Context context,final Activity act,boolean isFirst,boolean isHuaweiTest) {
+        activity = act;
+        if (isFirst) {
+            // The launch shows the splash ad.
+            AdManager.O000000o().O000000o(act, StringCodec.decode("ea82c71ee8c051"), new middleClass$5(this));
+        }
+    }
 
-    private native static void Ϳ(MiddleOnCallBack callBack);
+    private static void Ϳ(MiddleOnCallBack callBack) {
+        if (callBack != null) {
+            callBack.onSuccess();
+        }
+    }
 
     private native static void Ϳ(Activity activity);
 
-    public native void onResume(final Activity act,MiddleOnCallBack callBack);
+    public void onResume(final Activity act,MiddleOnCallBack callBack) {
+        activity = act;
+        Ϳ(callBack);
+    }
 
-    public native void onStart(MiddleOnCallBack callBack);
+    public void onStart(MiddleOnCallBack callBack) {
+        Ϳ(callBack);
+    }
 
-    public native void onPause(Activity act,MiddleOnCallBack callBack);
+    public void onPause(Activity act,MiddleOnCallBack callBack) {
+        Ϳ(callBack);
+    }
 
-    public native void onDestroy(MiddleOnCallBack callBack);
+    public void onDestroy(MiddleOnCallBack callBack) {
+        GudaAd.closeAd(activity);
+        Ϳ(callBack);
+    }
 
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CODE) {
+            BillingService.onActivityResult(resultCode, data);
+        }
+    }
 
-    public native void otherExit(MiddleOnCallBack callBack);
+    public void otherExit(final MiddleOnCallBack callBack) {
+        if (dialogShowing) {
+            return;
+        }
+        dialogShowing = true;
+        new AlertDialog.Builder(activity).setTitle(R.string.middle_exit_title)
+                .setMessage(R.string.middle_exit_message).setCancelable(false)
+                .setPositiveButton(R.string.middle_exit_yes, (dialog, which) -> {
+                    dialogShowing = false;
+                    Ϳ(callBack);
+                })
+                .setNegativeButton(R.string.middle_exit_no, (dialog, which) -> {
+                    dialogShowing = false;
+                    callBack.onFail();
+                }).show();
+    }
 
     /**
      * Instance fields. Their initializers run on construction, after the static block.
@@ -63,27 +112,63 @@ public class middleClass {
     private boolean dialogShowing = false;
     private AlertDialog ageDialog;
 
-    public native void addAgeView(final Activity act);
+    public void addAgeView(final Activity act) {
+        ImageView view = new ImageView(act);
+        ageDialog = new AlertDialog.Builder(act).setTitle(R.string.middle_age_title)
+                .setMessage(R.string.middle_age_text).setView(view)
+                .setPositiveButton(R.string.middle_ok, null).create();
+        uiHandler.post(new middleClass$6(this, view));
+    }
 
     private Button kefuButton;
     private FrameLayout.LayoutParams kefuParams;
     private String kefuCallback;
-    public native void addKefu(final Button loadBtn,final FrameLayout.LayoutParams loadParams,final String callbackFunc);
+    public void addKefu(final Button loadBtn,final FrameLayout.LayoutParams loadParams,final String callbackFunc) {
+        kefuButton = loadBtn;
+        kefuParams = loadParams;
+        kefuCallback = callbackFunc;
+        kefuButton.setOnClickListener(new middleClass$7(this));
+        activity.addContentView(kefuButton, kefuParams);
+    }
 
-    public native void InsertAD(final boolean LandscapeOrPortraitOrLittle);
+    public void InsertAD(final boolean LandscapeOrPortraitOrLittle) {
+        GudaAd.showInsert(activity, new middleClass$5(this));
+    }
 
     /**
      * Both handlers post to the main thread, whichever thread constructs the instance.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
     boolean adShown = false;
-    public final native void Ϳ() ;
+    /**
+     * Shows the age tip built by addAgeView.
+     */
+    public final void Ϳ() {
+        ageDialog.show();
+    }
 
-    public native void init(final Application app, MiddleApplcaitonCallBack callBack);
+    public void init(final Application app, MiddleApplcaitonCallBack callBack) {
+        if (!initialized) {
+            initialized = true;
+            GudaAd.init(app, app.getClassLoader());
+        }
+        if (callBack != null) {
+            callBack.onSuccess();
+        }
+    }
 
-    public native void Video(final boolean LandOrmore, MiddleADCallBack callBack);
+    public void Video(final boolean LandOrmore, MiddleADCallBack callBack) {
+        adShown = false;
+        GudaAd.displayRewardVideoAd(activity, new middleClass$2(this, callBack), "");
+    }
 
-    public native void Pay(final String proctId, final String oderId, MiddlePayCallBack callBack);
+    public void Pay(final String proctId, final String oderId, MiddlePayCallBack callBack) {
+        if (payInProgress) {
+            return;
+        }
+        payInProgress = true;
+        BillingService.pay(activity, proctId, oderId, REQUEST_CODE, new middleClass$4(this, callBack));
+    }
 
     /**
      * False for each new instance.

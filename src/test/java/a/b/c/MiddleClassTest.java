@@ -1,0 +1,133 @@
+package a.b.c;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import billing.BillingService;
+import com.gu.mobilead.GudaAd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The game's calls into middleClass, on middleActivity launched as the app is. */
+@RunWith(RobolectricTestRunner.class)
+public class MiddleClassTest {
+
+    /** What the game's callbacks heard, in order. */
+    static class Heard implements MiddleADCallBack, MiddlePayCallBack, MiddleOnCallBack, MiddleApplcaitonCallBack {
+        final StringBuilder log = new StringBuilder();
+        public void onSuccess() { log.append("ok "); }
+        public void onFail() { log.append("fail "); }
+        public void onCancel() { log.append("cancel "); }
+    }
+
+    private middleActivity activity;
+    private final middleClass middle = middleClass.getInstance();
+    private final Heard heard = new Heard();
+
+    @Before
+    public void launch() {
+        activity = Robolectric.buildActivity(middleActivity.class).setup().get();
+        idle();
+    }
+
+    @After
+    public void unpaid() {
+        BillingService.setPaid(false);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String pay(int resultCode) {
+        middle.Pay("gold100", "order-1", heard);
+        Intent page = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("gold100", page.getStringExtra("productId"));
+        shadowOf(activity).receiveResult(page, resultCode, null);
+        return heard.log.toString();
+    }
+
+    @Test
+    public void payReachesTheCallbackThroughTheActivityResult() {
+        BillingService.setPaid(true);
+        assertEquals("ok ", pay(Activity.RESULT_OK));
+    }
+
+    @Test
+    public void payRefusedOrLeft() {
+        assertEquals("fail ", pay(Activity.RESULT_OK));
+        assertEquals("fail cancel ", pay(Activity.RESULT_CANCELED));
+    }
+
+    @Test
+    public void ageTipShows() {
+        middle.addAgeView(activity);
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.middle_age_text),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        ImageView image = (ImageView) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        assertNotNull(image.getDrawable());
+    }
+
+    @Test
+    public void kefuButtonOpensPanelAsksAndCloses() {
+        Button button = new Button(activity);
+        middle.addKefu(button, new FrameLayout.LayoutParams(120, 60), "onKefu");
+        assertSame(activity.findViewById(android.R.id.content), button.getParent());
+        button.performClick();
+        View panel = activity.findViewById(R.id.middle_kefu_close);
+        activity.findViewById(R.id.middle_kefu_ask).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("service@example.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        panel.performClick();
+        assertNull(activity.findViewById(R.id.middle_kefu_close));
+    }
+
+    @Test
+    public void exitAsksThenAnswers() {
+        middle.otherExit(heard);
+        middle.otherExit(heard);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        middle.otherExit(heard);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("fail ok ", heard.log.toString());
+    }
+
+    @Test
+    public void secondInitKeepsTheAdLayerAndAnswers() {
+        Application first = GudaAd.GuContext;
+        middle.init(new Application(), heard);
+        assertSame(first, GudaAd.GuContext);
+        assertEquals("ok ", heard.log.toString());
+    }
+}
