@@ -3,6 +3,13 @@ package a.b.c;
 import android.app.Application;
 import android.content.Context;
 
+import com.gu.mobilead.GudaAd;
+
+import java.util.Scanner;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import protector.runtime.natives.NativeBridge;
 
 public class MiddleApplication extends Application {
@@ -13,7 +20,14 @@ public class MiddleApplication extends Application {
 
     private static native String Ϳ(Context context);
 
-    private static native String Ԩ(Context context);
+    /**
+     * The ad configuration the app ships (res/raw/middle_ads.json): under each ad type's key, the
+     * settings of its ads.
+     */
+    private static String Ԩ(Context context) {
+        return new Scanner(context.getResources().openRawResource(R.raw.middle_ads), "UTF-8")
+                .useDelimiter("\\A").next();
+    }
 
     @Override
     public void onCreate() {
@@ -22,10 +36,15 @@ public class MiddleApplication extends Application {
     }
 
     /**
-     * Readies the middle layer, and through it the ad layer. The game's own callback, if any, is
-     * handed in by its own init call.
+     * Readies the middle layer, and through it the ad layer, then gives the ad layer its
+     * configuration. The game's own callback, if any, is handed in by its own init call.
      */
     private void Ϳ() {
         middleClass.getInstance().init(this, null);
+        try {
+            GudaAd.setData(new JSONObject(Ԩ(this)));
+        } catch (JSONException e) {
+            // An unreadable configuration leaves the ads without slot ids: their loads fail.
+        }
     }
 }

@@ -2,11 +2,16 @@ package a.b.c;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: launches middleActivity as Android launches the app (MiddleApplication from the
@@ -45,6 +51,46 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    /** What one of the game's callbacks hears. */
+    static class Heard implements MiddleADCallBack, MiddlePayCallBack, MiddleOnCallBack, MiddleApplcaitonCallBack {
+        final String call;
+        Heard(String call) { this.call = call; }
+        public void onSuccess() { System.out.println(call + ": onSuccess"); }
+        public void onFail() { System.out.println(call + ": onFail"); }
+        public void onCancel() { System.out.println(call + ": onCancel"); }
+    }
+
+    /**
+     * The game's part, the host's and no more: one call of each middleClass job. The videos and the
+     * age tip wait for the user; the exit question and the pay page are answered.
+     */
+    @Test
+    public void example() {
+        middleActivity activity = Robolectric.buildActivity(middleActivity.class).setup().get();
+        middleClass middle = middleClass.getInstance();
+        middle.init(activity.getApplication(), new Heard("init"));
+        middle.onStart(new Heard("onStart"));
+        middle.onResume(activity, new Heard("onResume"));
+        middle.Video(true, new Heard("Video"));
+        middle.InsertAD(true);
+        middle.Pay("gold100", "order-1", new Heard("Pay"));
+        middle.addAgeView(activity);
+        Button kefu = new Button(activity);
+        kefu.setText("Service");
+        middle.addKefu(kefu, new FrameLayout.LayoutParams(240, 96, Gravity.END), "onKefu");
+        middle.onPause(activity, new Heard("onPause"));
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("after the game's calls (the age tip shows as a dialog):");
+        print(activity.getWindow().getDecorView(), "");
+        middle.otherExit(new Heard("otherExit"));
+        // The user's part: the exit question declined, the pay page left.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, null);
+        middle.onDestroy(new Heard("onDestroy"));
     }
 
     private static void print(View view, String indent) {

@@ -1,6 +1,7 @@
 package a.b.c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -21,7 +22,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import billing.BillingService;
+import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 import com.gu.mobilead.GudaAd;
 
 import org.junit.After;
@@ -61,6 +67,59 @@ public class MiddleClassTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private List<View> onScreen(String text) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views;
+    }
+
+    private void tap(String text) {
+        onScreen(text).get(0).performClick();
+        idle();
+    }
+
+    @Test
+    public void launchShowsTheSplash() {
+        assertEquals(1, onScreen("Ad slot-splash").size());
+        tap("Skip");
+        assertTrue(onScreen("Ad slot-splash").isEmpty());
+    }
+
+    @Test
+    public void lifecycleAnswersAndDestroyClosesTheAds() {
+        middle.InsertAD(true);
+        idle();
+        middle.onStart(heard);
+        middle.onResume(activity, heard);
+        middle.onPause(activity, heard);
+        middle.onDestroy(heard);
+        assertEquals("ok ok ok ok ", heard.log.toString());
+        assertFalse(GudaAd.getIsShowInsert());
+        assertTrue(onScreen("Ad slot-interstitial").isEmpty());
+    }
+
+    @Test
+    public void videoAnswersOnceRewardOrNot() {
+        middle.Video(true, heard);
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardExpressAd.VIDEO_MILLIS));
+        tap("Close");
+        middle.Video(false, heard);
+        idle();
+        tap("Close");
+        assertEquals("ok fail ", heard.log.toString());
+    }
+
+    @Test
+    public void insertAdShows() {
+        middle.InsertAD(true);
+        idle();
+        assertTrue(GudaAd.getIsShowInsert());
+        assertEquals(1, onScreen("Ad slot-interstitial").size());
+        tap("Close");
+        assertFalse(GudaAd.getIsShowInsert());
     }
 
     private String pay(int resultCode) {
@@ -116,7 +175,9 @@ public class MiddleClassTest {
     public void exitAsksThenAnswers() {
         middle.otherExit(heard);
         middle.otherExit(heard);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
         middle.otherExit(heard);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -124,10 +185,13 @@ public class MiddleClassTest {
     }
 
     @Test
-    public void secondInitKeepsTheAdLayerAndAnswers() {
+    public void secondInitsKeepTheAdLayerAndShowNoSecondSplash() {
         Application first = GudaAd.GuContext;
         middle.init(new Application(), heard);
         assertSame(first, GudaAd.GuContext);
         assertEquals("ok ", heard.log.toString());
+        activity = Robolectric.buildActivity(middleActivity.class).setup().recreate().get();
+        idle();
+        assertTrue(onScreen("Ad slot-splash").isEmpty());
     }
 }
