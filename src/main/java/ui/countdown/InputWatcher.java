@@ -13,14 +13,23 @@ final class InputWatcher implements TextWatcher {
 
     final TextCountdown countdown;
 
+    /**
+     * Once the count shows zero, the countdown goes.
+     */
     @Override
-    public final native void afterTextChanged(Editable editable);
+    public final void afterTextChanged(Editable editable) {
+        if (countdown.running && countdown.remaining <= 0) {
+            countdown.O000000o();
+        }
+    }
 
     @Override
-    public final native void beforeTextChanged(CharSequence charSequence, int start, int count, int after);
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
 
     @Override
-    public final native void onTextChanged(CharSequence charSequence, int start, int before, int count);
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
 
     /**
      * The countdown reference is held for the watcher's whole life.

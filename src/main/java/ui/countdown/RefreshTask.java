@@ -9,8 +9,22 @@ final class RefreshTask implements Runnable {
 
     final TextCountdown countdown;
 
+    /**
+     * Shows the seconds left after the countdown's text, then counts one down and comes back a
+     * second later while any are left.
+     */
     @Override
-    public final native void run();
+    public final void run() {
+        if (!countdown.running) {
+            return;
+        }
+        countdown.textView.setText(countdown.text == null ? String.valueOf(countdown.remaining)
+                : countdown.text + countdown.remaining);
+        if (countdown.running && countdown.remaining > 0) {
+            countdown.remaining--;
+            countdown.textView.postDelayed(this, 1000);
+        }
+    }
 
     RefreshTask(TextCountdown countdown) {
         this.countdown = countdown;
