@@ -18,8 +18,13 @@ public abstract class AbstractAdFeedView implements FeedAdListener {
     @Override
     public final native void O000000o();
 
+    /**
+     * Shows the ad in host once host is laid out, so the sized show step knows its size.
+     */
     @Override
-    public final native void O000000o(PictureTextExpressAd ad, Activity activity, FrameLayout host);
+    public final void O000000o(PictureTextExpressAd ad, Activity activity, FrameLayout host) {
+        host.post(new ShowRunnable(this, activity, host, ad));
+    }
 
     static {
         NativeBridge.classesInit0(92);

@@ -1,6 +1,8 @@
 package ad.feed;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 
@@ -11,8 +13,14 @@ import protector.runtime.natives.NativeBridge;
  */
 public final class AdFeedShowSimple extends AbstractAdFeedView {
 
+    /**
+     * The ad takes the whole width of its frame (width pixels once the frame has a size).
+     */
     @Override
-    public final native void O000000o(Activity activity, PictureTextExpressAd ad, float width, float height);
+    public final void O000000o(Activity activity, PictureTextExpressAd ad, float width, float height) {
+        ad.getExpressAdView().setLayoutParams(new FrameLayout.LayoutParams(
+                width > 0 ? (int) width : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
 
     static {
         NativeBridge.classesInit0(70);

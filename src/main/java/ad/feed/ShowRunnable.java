@@ -18,7 +18,10 @@ final class ShowRunnable implements Runnable {
     final PictureTextExpressAd ad;
 
     @Override
-    public final native void run();
+    public final void run() {
+        layout.addView(ad.getExpressAdView());
+        feedView.O000000o(activity, ad, layout.getWidth(), layout.getHeight());
+    }
 
     /**
      * These references are stored as passed, and are held for as long as the runnable lives.

@@ -1,5 +1,6 @@
 package ui.countdown;
 
+import app.ad.core.AdManager;
 import protector.runtime.natives.NativeBridge;
 
 /**
@@ -22,7 +23,7 @@ final class RefreshTask implements Runnable {
                 : countdown.text + countdown.remaining);
         if (countdown.running && countdown.remaining > 0) {
             countdown.remaining--;
-            countdown.textView.postDelayed(this, 1000);
+            AdManager.O000000o().mainHandler.postDelayed(this, 1000);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.hihonor.adsdk.common.uikit.phone.hwtextview.widget.HwTextView;
 
+import app.ad.core.AdManager;
 import app.overlay.ViewAttacher;
 
 import protector.runtime.natives.NativeBridge;
@@ -55,9 +56,7 @@ public final class TextCountdown implements ViewAttacher {
     @Override
     public final void O000000o() {
         running = false;
-        if (textView != null) {
-            textView.removeCallbacks(tickTask);
-        }
+        AdManager.O000000o().mainHandler.removeCallbacks(tickTask);
         if (container != null && container.getParent() != null) {
             ((ViewGroup) container.getParent()).removeView(container);
         }

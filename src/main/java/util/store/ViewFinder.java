@@ -1,7 +1,6 @@
 package util.store;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
@@ -14,25 +13,7 @@ import protector.runtime.natives.NativeBridge;
  */
 public final class ViewFinder {
 
-    /**
-     * The first view of the given class in the tree under view (view itself first, then its
-     * children depth-first), or null.
-     */
-    public static <T extends View> T O000000o(View view, Class<T> clazz) {
-        if (clazz.isInstance(view)) {
-            return clazz.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = O000000o(group.getChildAt(i), clazz);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
+    public static native <T extends View> T O000000o(View view, Class<T> clazz);
 
     private static native List<View> O000000o(View view);
 

@@ -26,14 +26,18 @@ final class DislikeClickListener implements DislikeItemClickListener {
     }
 
     @Override
-    public final native void onCancel();
+    public final void onCancel() {
+    }
 
     /**
-     * n, dislikeInfo and view are passed through exactly as the SDK delivers them.
+     * A reason was picked: the ad's frame goes.
      */
     @Override
-    public final native void onFeedItemClick(int n, DislikeInfo dislikeInfo, View view);
+    public final void onFeedItemClick(int n, DislikeInfo dislikeInfo, View view) {
+        feedAdLoadListener.postViewRemoval();
+    }
 
     @Override
-    public final native void onShow();
+    public final void onShow() {
+    }
 }

@@ -33,11 +33,27 @@ final class FeedAd$1$4 extends AdListener {
     }
 
     @Override
-    public final native void onAdClicked();
+    public final void onAdClicked() {
+        if (!clickReported) {
+            clickReported = true;
+            loadListener.feedAd.O00000o0(loadListener.request, adRecord);
+        }
+    }
+
+    /**
+     * The ad closed (also after a dislike): its frame goes and the callback hears CLOSEAD.
+     */
+    @Override
+    public final void onAdClosed() {
+        FeedAd$1.access$5000(loadListener);
+        loadListener.feedAd.O00000o0();
+    }
 
     @Override
-    public final native void onAdClosed();
-
-    @Override
-    public final native void onAdImpression();
+    public final void onAdImpression() {
+        if (!impressionReported) {
+            impressionReported = true;
+            loadListener.feedAd.O00000Oo(loadListener.request, adRecord);
+        }
+    }
 }

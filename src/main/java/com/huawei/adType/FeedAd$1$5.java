@@ -1,13 +1,14 @@
 package com.huawei.adType;
 
 import com.android.support.sdk.RsCallBack;
+import com.gu.honor.widget.LycView;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 
 import protector.runtime.natives.NativeBridge;
 
 /**
- * RsCallBack outcome for one feed ad. success carries a string and failed carries nothing; both
- * run natively with the owning load listener.
+ * RsCallBack outcome for one feed ad: success (with the placement's settings) shows it, failed
+ * drops it and the callback hears FAILAD.
  */
 final class FeedAd$1$5 implements RsCallBack {
 
@@ -24,11 +25,25 @@ final class FeedAd$1$5 implements RsCallBack {
         this.ad = pictureTextExpressAd;
     }
 
-    private native void O000000o();
+    /**
+     * Shows the ad in a frame of its own, put in the container where the ad type places it.
+     */
+    private void O000000o() {
+        FeedAd feedAd = loadListener.feedAd;
+        LycView frame = new LycView(feedAd.activity);
+        FeedAd$1.access$4400(loadListener, frame);
+        feedAd.O000000o(ad, frame);
+        FeedAd$1.access$5100(loadListener).addView(frame, feedAd.O00000Oo());
+    }
 
     @Override
-    public final native void failed();
+    public final void failed() {
+        ad.destroy();
+        loadListener.feedAd.O000000o(loadListener.request, "not shown");
+    }
 
     @Override
-    public final native void success(String str);
+    public final void success(String str) {
+        O000000o();
+    }
 }

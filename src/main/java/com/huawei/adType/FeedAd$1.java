@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.ad.core.AdConfig.AdRequest;
 import app.ad.core.AdManager;
+import ad.model.AdRecord;
 import ad.model.AdSettings;
 import protector.runtime.natives.NativeBridge;
 
@@ -105,9 +106,25 @@ final class FeedAd$1 implements PictureTextAdLoadListener {
         return listener.timeoutTask;
     }
 
+    /**
+     * The first ad is the one shown, unless the request is over meanwhile: the callback hears
+     * LOADAD, and FeedAd$1$5 shows it once the report says it may.
+     */
     @Override
-    public final native void onAdLoaded(List<PictureTextExpressAd> list);
+    public final void onAdLoaded(List<PictureTextExpressAd> list) {
+        PictureTextExpressAd ad = list.get(0);
+        if (!request.enabled) {
+            ad.destroy();
+            return;
+        }
+        AdRecord record = AdBase.O000000o(ad, request);
+        feedAd.O000000o(request, record);
+        ad.setAdListener(new FeedAd$1$4(this, ad, record));
+        feedAd.O000000o(record, request, new FeedAd$1$5(this, ad));
+    }
 
     @Override
-    public final native void onFailed(String str, String str2);
+    public final void onFailed(String str, String str2) {
+        feedAd.O000000o(request, str2);
+    }
 }

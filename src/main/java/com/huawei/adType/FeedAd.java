@@ -4,14 +4,15 @@ import android.app.Activity;
 
 import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
+import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 
 import app.ad.core.AdConfig.AdRequest;
 import app.ad.core.AdManager;
 import protector.runtime.natives.NativeBridge;
 
 /**
- * Feed ad type built on PictureTextAdView. The constructor fixes the slot id, and the load entry
- * point is overridden natively.
+ * Feed ad type built on PictureTextAdView. The constructor fixes the slot id; the load entry point
+ * loads feed ads for the frame GudaAd.showJson put in the game's container.
  */
 public final class FeedAd extends PictureTextAdView {
     static {
@@ -23,5 +24,12 @@ public final class FeedAd extends PictureTextAdView {
     }
 
     @Override
-    public final native void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item);
+    public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item) {
+        super.O000000o(ctx, cb, item);
+        if (item.enabled) {
+            FeedAd$1 listener = new FeedAd$1(this, item);
+            FeedAd$1.access$3700(listener, adParams.container);
+            PictureTextExpressAd.load(ctx, item.slotId, item.adCount, listener);
+        }
+    }
 }

@@ -15,8 +15,7 @@ final class FeedAdListener extends AdListener {
 
     final FeedAdLoadListener feedAdLoadListener;
     /**
-     * No Java code in this class writes these flags, so both stay false until native code sets
-     * them.
+     * The first click and the first impression are reported, once each.
      */
     boolean clicked;
     boolean impressed;
@@ -28,11 +27,27 @@ final class FeedAdListener extends AdListener {
     }
 
     @Override
-    public final native void onAdClicked();
+    public final void onAdClicked() {
+        if (!clicked) {
+            clicked = true;
+            feedAdLoadListener.loader.O00000o0(feedAdLoadListener.request, feedAdLoadListener.adView);
+        }
+    }
+
+    /**
+     * The ad closed (also after a dislike): its frame goes and the callback hears CLOSEAD.
+     */
+    @Override
+    public final void onAdClosed() {
+        feedAdLoadListener.postViewRemoval();
+        feedAdLoadListener.loader.O00000o0();
+    }
 
     @Override
-    public final native void onAdClosed();
-
-    @Override
-    public final native void onAdImpression();
+    public final void onAdImpression() {
+        if (!impressed) {
+            impressed = true;
+            feedAdLoadListener.loader.O00000Oo(feedAdLoadListener.request, feedAdLoadListener.adView);
+        }
+    }
 }

@@ -22,11 +22,11 @@ final class FeedAdLoadListener implements PictureTextAdLoadListener {
     final HuaweiFeedAdLoader loader;
     final AdConfig.AdRequest request;
     private AdSettings adData;
-    private FrameLayout container;
-    private LycView lycView;
+    FrameLayout container;
+    LycView lycView;
     private Runnable pendingTask;
     AdRecord adView;
-    FeedAd feedAd;
+    ad.feed.FeedAdListener feedAd;
 
     FeedAdLoadListener(HuaweiFeedAdLoader loader, AdConfig.AdRequest request) {
         this.loader = loader;
@@ -56,9 +56,26 @@ final class FeedAdLoadListener implements PictureTextAdLoadListener {
         }
     }
 
+    /**
+     * The first ad is the one shown, unless the request is over meanwhile: the callback hears
+     * LOADAD, and RsResultCallback shows it once the report says it may.
+     */
     @Override
-    public final native void onAdLoaded(List<PictureTextExpressAd> list);
+    public final void onAdLoaded(List<PictureTextExpressAd> list) {
+        PictureTextExpressAd ad = list.get(0);
+        if (!request.enabled) {
+            ad.destroy();
+            return;
+        }
+        adView = AdBase.O000000o(ad, request);
+        loader.O000000o(request, adView);
+        ad.setAdListener(new FeedAdListener(this, ad));
+        ad.setDislikeItemClickListener(new DislikeClickListener(this, ad));
+        loader.O000000o(adView, request, new RsResultCallback(this, ad));
+    }
 
     @Override
-    public final native void onFailed(String errorCode, String message);
+    public final void onFailed(String errorCode, String message) {
+        loader.O000000o(request, message);
+    }
 }

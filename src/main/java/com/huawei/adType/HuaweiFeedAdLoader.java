@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.example.vivo_4424_adsdk.StringCodec;
 import com.gu.mobilead.GudaAdCallback;
+import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
+
+import ad.feed.AdFeedShowSimple;
 
 import app.ad.core.AdConfig;
 import app.ad.core.AdManager;
@@ -20,6 +23,17 @@ public final class HuaweiFeedAdLoader extends AdBase {
         super(StringCodec.decode("ea82c71ee8c7"), adManager);
     }
 
+    /**
+     * Loads feed ads for the frame GudaAd.showJson put in the game's container; an ad.feed view
+     * shows them.
+     */
     @Override
-    public final native void O000000o(Activity activity, GudaAdCallback callback, AdConfig.AdRequest request);
+    public final void O000000o(Activity activity, GudaAdCallback callback, AdConfig.AdRequest request) {
+        super.O000000o(activity, callback, request);
+        if (request.enabled) {
+            FeedAdLoadListener listener = new FeedAdLoadListener(this, request);
+            listener.feedAd = new AdFeedShowSimple();
+            PictureTextExpressAd.load(activity, request.slotId, request.adCount, listener);
+        }
+    }
 }

@@ -27,11 +27,18 @@ final class PictureTextAdView$6 implements DislikeItemClickListener {
     }
 
     @Override
-    public final native void onCancel();
+    public final void onCancel() {
+    }
+
+    /**
+     * A reason was picked: the ad leaves its container.
+     */
+    @Override
+    public final void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view) {
+        container.removeAllViews();
+    }
 
     @Override
-    public final native void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view);
-
-    @Override
-    public final native void onShow();
+    public final void onShow() {
+    }
 }

@@ -94,5 +94,11 @@ public abstract class PictureTextAdView extends AdBase {
 
     public final native void O000000o(int i, PictureTextExpressAd pictureTextExpressAd, boolean z);
 
-    public final native void O000000o(PictureTextExpressAd pictureTextExpressAd, FrameLayout frameLayout);
+    /**
+     * Shows the ad's view (its picture, title and text) in frameLayout; a dislike takes it away.
+     */
+    public final void O000000o(PictureTextExpressAd pictureTextExpressAd, FrameLayout frameLayout) {
+        pictureTextExpressAd.setDislikeItemClickListener(new PictureTextAdView$6(this, true, frameLayout));
+        frameLayout.addView(pictureTextExpressAd.getExpressAdView());
+    }
 }

@@ -1,13 +1,14 @@
 package com.huawei.adType;
 
 import com.android.support.sdk.RsCallBack;
+import com.gu.honor.widget.LycView;
 import com.hihonor.adsdk.base.api.feed.PictureTextExpressAd;
 
 import protector.runtime.natives.NativeBridge;
 
 /**
  * Unlike RsLoadCallback, this handler also keeps the specific PictureTextExpressAd next to the
- * load listener.
+ * load listener: success shows it, failed drops it and the callback hears FAILAD.
  */
 final class RsResultCallback implements RsCallBack {
     static {
@@ -22,11 +23,27 @@ final class RsResultCallback implements RsCallBack {
         this.ad = ad;
     }
 
-    private native void O000000o();
+    /**
+     * Shows the ad through the load listener's feed view, in a frame of its own put in the
+     * container where the ad type places it.
+     */
+    private void O000000o() {
+        FeedAdLoadListener listener = feedAdLoadListener;
+        HuaweiFeedAdLoader loader = listener.loader;
+        listener.container = loader.adParams.container;
+        listener.lycView = new LycView(loader.activity);
+        listener.container.addView(listener.lycView, loader.O00000Oo());
+        listener.feedAd.O000000o(ad, loader.activity, listener.lycView);
+    }
 
     @Override
-    public final native void failed();
+    public final void failed() {
+        ad.destroy();
+        feedAdLoadListener.loader.O000000o(feedAdLoadListener.request, "not shown");
+    }
 
     @Override
-    public final native void success(String bannerData);
+    public final void success(String bannerData) {
+        O000000o();
+    }
 }

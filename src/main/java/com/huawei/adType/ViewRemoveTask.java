@@ -1,9 +1,14 @@
 package com.huawei.adType;
 
+import android.view.ViewGroup;
+
+import com.gu.honor.widget.LycView;
+
 import protector.runtime.natives.NativeBridge;
 
 /**
- * The only code shown that creates this task is postViewRemoval, after a LycView exists.
+ * The only code shown that creates this task is postViewRemoval, after a LycView exists: the frame
+ * leaves the container (a later task finds none).
  */
 final class ViewRemoveTask implements Runnable {
     static {
@@ -17,5 +22,13 @@ final class ViewRemoveTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        LycView frame = feedAdLoadListener.lycView;
+        if (frame != null) {
+            if (frame.getParent() != null) {
+                ((ViewGroup) frame.getParent()).removeView(frame);
+            }
+            feedAdLoadListener.lycView = null;
+        }
+    }
 }
