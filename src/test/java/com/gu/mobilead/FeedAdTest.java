@@ -92,8 +92,8 @@ public class FeedAdTest {
         assertEquals(List.of("LOADAD", "SHOWAD", "CLICKAD"), heard);
 
         find(ad, AdFlagCloseView.class).performClick();
+        assertNull(ad.getParent());
         idle();
-        assertNull(find(container, PictureTextAdRootView.class));
         assertEquals(0, ((ViewGroup) container.getChildAt(0)).getChildCount());
         assertEquals(List.of("LOADAD", "SHOWAD", "CLICKAD", "CLOSEAD"), heard);
     }
