@@ -3,7 +3,7 @@ package com.huawei.adType;
 import protector.runtime.natives.NativeBridge;
 
 /**
- * Second Runnable tied to the same kind of task; run() is native.
+ * Second Runnable tied to the same kind of task.
  */
 final class InterstitialAd$2$1$1$2 implements Runnable {
 
@@ -17,6 +17,11 @@ final class InterstitialAd$2$1$1$2 implements Runnable {
         this.task = interstitialAd$2$1$1;
     }
 
+    /**
+     * The ad's view left the screen: the ad closes, once.
+     */
     @Override
-    public final native void run();
+    public final void run() {
+        InterstitialAd$2$1.access$4600(task.adListener);
+    }
 }

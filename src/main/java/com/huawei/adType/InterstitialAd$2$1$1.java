@@ -1,9 +1,14 @@
 package com.huawei.adType;
 
+import android.view.View;
+
+import app.ad.core.AdManager;
 import protector.runtime.natives.NativeBridge;
+import ui.countdown.TextCountdown;
 
 /**
- * Runnable bound to one interstitial event listener; run() is native.
+ * Runnable bound to one interstitial event listener: once the ad shows, it puts a countdown over
+ * the ad's activity.
  */
 final class InterstitialAd$2$1$1 implements Runnable {
 
@@ -18,5 +23,19 @@ final class InterstitialAd$2$1$1 implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        InterstitialAd$2$1.access$3700(adListener, new TextCountdown(null))
+                .O000000o(adListener.loadListener.interstitialAd.activity2);
+        // When the ad leaves with its layer (closeInsert, closeAd), it closes as by the user.
+        adListener.ad.getExpressAdView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                AdManager.O000000o().mainHandler.post(new InterstitialAd$2$1$1$2(InterstitialAd$2$1$1.this));
+            }
+        });
+    }
 }

@@ -3,6 +3,7 @@ package com.huawei.adType;
 import com.hihonor.adsdk.base.api.interstitial.InterstitialExpressAd;
 import com.hihonor.adsdk.base.callback.AdListener;
 
+import app.ad.core.AdManager;
 import app.overlay.ViewAttacher;
 import protector.runtime.natives.NativeBridge;
 
@@ -55,13 +56,17 @@ final class InterstitialAd$2$1 extends AdListener {
     }
 
     /**
-     * The ad closed: it leaves the screen, another interstitial may show, and the callback hears
-     * CLOSEAD, once.
+     * The ad closed: it and its countdown leave the screen, another interstitial may show, and the
+     * callback hears CLOSEAD, once.
      */
     private void O000000o() {
         if (!closed) {
             closed = true;
             ad.destroy();
+            AdManager.O000000o().mainHandler.removeCallbacks(pendingTask);
+            if (viewAttacher != null) {
+                viewAttacher.O000000o();
+            }
             loadListener.interstitialAd.adParams.O00000o0();
             loadListener.interstitialAd.O00000o0();
         }
@@ -102,6 +107,7 @@ final class InterstitialAd$2$1 extends AdListener {
         if (!impressionReported) {
             impressionReported = true;
             loadListener.interstitialAd.O00000Oo(loadListener.request, InterstitialAd$2.access$3600(loadListener));
+            AdManager.O000000o().mainHandler.post(access$3800(this, new InterstitialAd$2$1$1(this)));
         }
     }
 }

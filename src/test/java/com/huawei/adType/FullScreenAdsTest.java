@@ -74,18 +74,22 @@ public class FullScreenAdsTest {
         GudaAd.showInsert(activity, callback);
         idle();
         assertTrue(GudaAd.getIsShowInsert());
+        assertEquals(1, onScreen("10").size());
         tap("Ad slot-i");
         tap("Ad slot-i");
         tap("Close");
         assertEquals(List.of("LOADAD", "SHOWAD", "CLICKAD", "CLOSEAD"), heard);
+        assertTrue(onScreen("10").isEmpty());
         assertFalse(GudaAd.getIsShowInsert());
         assertTrue(onScreen("Ad slot-i").isEmpty());
 
         GudaAd.showInsert(activity, callback, "menu");
         idle();
         GudaAd.closeInsert(activity);
+        idle();
         assertFalse(GudaAd.getIsShowInsert());
         assertTrue(onScreen("Ad slot-i").isEmpty());
+        assertTrue(onScreen("10").isEmpty());
     }
 
     @Test
