@@ -6,9 +6,13 @@ package com.hihonor.adsdk.base.api;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.function.BiConsumer;
 
 import com.hihonor.adsdk.base.bean.DislikeInfo;
 import com.hihonor.adsdk.base.callback.AdListener;
@@ -37,6 +41,19 @@ public abstract class BaseExpressAd {
             return "no context";
         }
         return slotId == null || slotId.isEmpty() ? "empty slot id" : null;
+    }
+
+    /** Answers a load on the main thread: loaded for a slot id, failed by {@link #loadError}. */
+    protected static void answerLoad(Context context, String slotId, BiConsumer<String, String> failed,
+                                     Runnable loaded) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            String error = loadError(context, slotId);
+            if (error != null) {
+                failed.accept(ERROR_NO_SLOT, error);
+            } else {
+                loaded.run();
+            }
+        });
     }
 
     public String getTitle() {

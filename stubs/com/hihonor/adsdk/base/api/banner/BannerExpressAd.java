@@ -3,8 +3,6 @@
 package com.hihonor.adsdk.base.api.banner;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.hihonor.adsdk.base.api.BaseExpressAd;
 
@@ -15,13 +13,7 @@ public class BannerExpressAd extends BaseExpressAd {
     }
 
     public static void load(Context context, String slotId, BannerAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            String error = loadError(context, slotId);
-            if (error != null) {
-                listener.onFailed(ERROR_NO_SLOT, error);
-            } else {
-                listener.onLoadSuccess(new BannerExpressAd(context, slotId));
-            }
-        });
+        answerLoad(context, slotId, listener::onFailed,
+                () -> listener.onLoadSuccess(new BannerExpressAd(context, slotId)));
     }
 }

@@ -4,8 +4,6 @@
 package com.hihonor.adsdk.base.api.interstitial;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -20,14 +18,8 @@ public class InterstitialExpressAd extends BaseExpressAd {
     }
 
     public static void load(Context context, String slotId, InterstitialAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            String error = loadError(context, slotId);
-            if (error != null) {
-                listener.onFailed(ERROR_NO_SLOT, error);
-            } else {
-                listener.onAdLoaded(new InterstitialExpressAd(context, slotId));
-            }
-        });
+        answerLoad(context, slotId, listener::onFailed,
+                () -> listener.onAdLoaded(new InterstitialExpressAd(context, slotId)));
     }
 
     @Override

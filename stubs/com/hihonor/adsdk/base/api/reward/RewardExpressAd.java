@@ -40,14 +40,8 @@ public class RewardExpressAd extends BaseExpressAd {
     }
 
     public static void load(Context context, String slotId, RewardAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            String error = loadError(context, slotId);
-            if (error != null) {
-                listener.onFailed(ERROR_NO_SLOT, error);
-            } else {
-                listener.onLoadSuccess(new RewardExpressAd(context, slotId));
-            }
-        });
+        answerLoad(context, slotId, listener::onFailed,
+                () -> listener.onLoadSuccess(new RewardExpressAd(context, slotId)));
     }
 
     public void show(Activity activity, RewardAdStatusListener listener) {

@@ -4,8 +4,6 @@
 package com.hihonor.adsdk.base.api.splash;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -23,14 +21,8 @@ public class SplashExpressAd extends BaseExpressAd {
     }
 
     public static void load(Context context, String slotId, SplashAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            String error = loadError(context, slotId);
-            if (error != null) {
-                listener.onFailed(ERROR_NO_SLOT, error);
-            } else {
-                listener.onLoadSuccess(new SplashExpressAd(context, slotId));
-            }
-        });
+        answerLoad(context, slotId, listener::onFailed,
+                () -> listener.onLoadSuccess(new SplashExpressAd(context, slotId)));
     }
 
     @Override
