@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.function.BiConsumer;
@@ -54,6 +56,17 @@ public abstract class BaseExpressAd {
                 loaded.run();
             }
         });
+    }
+
+    /** Puts the ad's view in a frame with one button at its top right, such as the user's Close. */
+    protected static FrameLayout withButton(View ad, String label, View.OnClickListener click) {
+        FrameLayout frame = new FrameLayout(ad.getContext());
+        frame.addView(ad);
+        Button button = new Button(ad.getContext());
+        button.setText(label);
+        button.setOnClickListener(click);
+        frame.addView(button, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        return frame;
     }
 
     public String getTitle() {

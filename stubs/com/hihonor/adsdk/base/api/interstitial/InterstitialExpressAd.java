@@ -4,10 +4,7 @@
 package com.hihonor.adsdk.base.api.interstitial;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
 
 import com.hihonor.adsdk.base.api.BaseExpressAd;
 
@@ -26,12 +23,7 @@ public class InterstitialExpressAd extends BaseExpressAd {
     public View getExpressAdView() {
         View ad = super.getExpressAdView();
         if (ad != null && ad.getParent() == null) {
-            FrameLayout frame = new FrameLayout(context);
-            frame.addView(ad);
-            Button close = new Button(context);
-            close.setText("Close");
-            close.setOnClickListener(v -> close());
-            frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            withButton(ad, "Close", v -> close());
         }
         return ad == null ? null : (View) ad.getParent();
     }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -50,12 +49,7 @@ public class RewardExpressAd extends BaseExpressAd {
             listener.onVideoError(ERROR_CANNOT_PLAY);
             return;
         }
-        FrameLayout frame = new FrameLayout(context);
-        frame.addView(ad);
-        Button close = new Button(context);
-        close.setText("Close");
-        close.setOnClickListener(v -> close());
-        frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        FrameLayout frame = withButton(ad, "Close", v -> close());
         listener.onRewardAdOpened();
         activity.addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
         reward = () -> listener.onRewarded(new RewardItem());

@@ -4,10 +4,7 @@
 package com.hihonor.adsdk.base.api.splash;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
 
 import com.hihonor.adsdk.base.api.BaseExpressAd;
 
@@ -29,16 +26,11 @@ public class SplashExpressAd extends BaseExpressAd {
     public View getExpressAdView() {
         View ad = super.getExpressAdView();
         if (ad != null && ad.getParent() == null) {
-            FrameLayout frame = new FrameLayout(context);
-            frame.addView(ad);
-            Button skip = new Button(context);
-            skip.setText("Skip");
-            skip.setOnClickListener(v -> {
+            withButton(ad, "Skip", v -> {
                 if (adListener != null) {
                     adListener.onAdSkip(SKIP_BY_USER);
                 }
             });
-            frame.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         }
         return ad == null ? null : (View) ad.getParent();
     }
