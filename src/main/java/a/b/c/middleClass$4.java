@@ -4,7 +4,7 @@ import com.gu.sdk.bridge.StateListener;
 import protector.runtime.natives.NativeBridge;
 
 /**
- * Pay listener holding the owner and the pay callback. Its three callback bodies are native.
+ * Pay listener holding the owner and the pay callback.
  */
 final class middleClass$4 implements StateListener {
         final middleClass owner;

@@ -7,7 +7,7 @@ import com.example.mi.UniteCallBack;
 import protector.runtime.natives.NativeBridge;
 
 /**
- * Receives a UnitAdResult on behalf of its owner. The body is native.
+ * Receives a UnitAdResult on behalf of its owner.
  */
 final class middleClass$5 implements UniteCallBack {
       final middleClass owner;

@@ -60,6 +60,7 @@ public class AdManager {
     public boolean showing;
     public int retries;
     public FrameLayout container;
+    private AdManager$1 bannerLoop;
 
     static {
         NativeBridge.classesInit0(106);
@@ -83,7 +84,8 @@ public class AdManager {
         banners.activity = activity;
         banners.adContainer = adContainer;
         banners.visible = true;
-        new AdManager$1(this, Looper.getMainLooper(), callback, activity, adContainer).sendEmptyMessage(0);
+        bannerLoop = new AdManager$1(this, Looper.getMainLooper(), callback, activity, adContainer);
+        bannerLoop.sendEmptyMessage(0);
     }
 
     /**
@@ -128,6 +130,9 @@ public class AdManager {
      * Closes the banner: the loop ends and the banner leaves the container.
      */
     public final void O00000Oo() {
+        if (bannerLoop != null) {
+            bannerLoop.removeMessages(0);
+        }
         BannerAdManager banners = BannerAdManager.InstanceHolder.getInstance();
         banners.visible = false;
         FrameLayout banner = banners.O000000o();

@@ -43,9 +43,8 @@ public class GudaAd {
     }
 
     /**
-     * Keeps the ad configuration: under each ad key (an ad type's key, such as the banner's, or a
-     * feed name) the settings of its ads as AdSettings reads them (slot id, switch, daily limit,
-     * timeout, loop time).
+     * Keeps the ad configuration: under each ad type's key (such as the banner's) the settings of
+     * its ads as AdSettings reads them (slot id, switch, daily limit, timeout, loop time).
      */
     public static void setData(JSONObject data) {
         if (data == null) {
@@ -97,7 +96,8 @@ public class GudaAd {
     }
 
     /**
-     * Shows the feed ad configured under name in a frame put into adContainer.
+     * Shows the feed ad of the feed type keyed name in a frame put into adContainer, in place of
+     * the one shown before.
      */
     public static void showJson(Activity act, String name, ViewGroup adContainer, GudaAdCallback callback) {
         if (adContainer == null) {
@@ -105,6 +105,9 @@ public class GudaAd {
             return;
         }
         AdManager manager = AdManager.O000000o();
+        if (manager.container != null && manager.container.getParent() != null) {
+            ((ViewGroup) manager.container.getParent()).removeView(manager.container);
+        }
         manager.container = new FrameLayout(act);
         adContainer.addView(manager.container);
         manager.O000000o(act, name, callback);

@@ -93,10 +93,6 @@ public abstract class AdBase {
 
     /**
      * Each ad type overrides this entry point, which takes the activity, callback and request for
-     * one load.
-     */
-    /**
-     * Each ad type overrides this entry point, which takes the activity, callback and request for
      * one load. An override calls this first and loads only while item.enabled holds: this keeps
      * the activity and callback, applies the settings kept under item.placement (a refusal reports
      * FAILAD) and starts the timeout.

@@ -8,9 +8,9 @@ import ui.countdown.TextCountdown;
 
 /**
  * Runnable bound to one interstitial event listener: once the ad shows, it puts a countdown over
- * the ad's activity.
+ * the ad's activity, and it closes the ad when the ad's view leaves the screen.
  */
-final class InterstitialAd$2$1$1 implements Runnable {
+final class InterstitialAd$2$1$1 implements Runnable, View.OnAttachStateChangeListener {
 
     final InterstitialAd$2$1 adListener;
 
@@ -27,15 +27,15 @@ final class InterstitialAd$2$1$1 implements Runnable {
         InterstitialAd$2$1.access$3700(adListener, new TextCountdown(null))
                 .O000000o(adListener.loadListener.interstitialAd.activity2);
         // When the ad leaves with its layer (closeInsert, closeAd), it closes as by the user.
-        adListener.ad.getExpressAdView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View view) {
-            }
+        adListener.ad.getExpressAdView().addOnAttachStateChangeListener(this);
+    }
 
-            @Override
-            public void onViewDetachedFromWindow(View view) {
-                AdManager.O000000o().mainHandler.post(new InterstitialAd$2$1$1$2(InterstitialAd$2$1$1.this));
-            }
-        });
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        AdManager.O000000o().mainHandler.post(new InterstitialAd$2$1$1$2(this));
     }
 }

@@ -75,7 +75,7 @@ final class InterstitialAd$2$1 extends AdListener {
     private native void O00000Oo();
 
     /**
-     * Static bridges that let other classes call the private natives.
+     * Static bridges that let other classes call the private methods.
      */
     static void access$4400(InterstitialAd$2$1 listener) {
         listener.O00000Oo();

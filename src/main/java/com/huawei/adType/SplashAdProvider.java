@@ -8,6 +8,7 @@ import app.ad.core.AdConfig;
 import app.ad.core.AdManager;
 import protector.runtime.natives.NativeBridge;
 import com.example.vivo_4424_adsdk.StringCodec;
+import com.gu.honor.widget.LycView;
 import com.gu.mobilead.GudaAdCallback;
 import com.hihonor.adsdk.base.api.splash.SplashExpressAd;
 
@@ -37,7 +38,7 @@ public final class SplashAdProvider extends AdBase {
     public final void O000000o(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.AdRequest adRequest) {
         super.O000000o(activity, gudaAdCallback, adRequest);
         if (adRequest.enabled) {
-            container = new FrameLayout(activity);
+            container = adParams.bottomView = new LycView(activity);
             activity.addContentView(container, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             SplashExpressAd.load(activity, adRequest.slotId, new SplashAdProvider$1(this, adRequest));

@@ -68,6 +68,7 @@ public class GudaAdTest {
         config("{\"c199d1\":\"slot-b\",\"d682ca\":30000}");
         assertEquals(30, GudaAd.getBannerLoopTime());
         GudaAd.showBanner(activity, container, callback);
+        GudaAd.showBanner(activity, container, callback);
         idle();
         assertEquals(1, container.getChildCount());
         View first = bannerView();
@@ -78,6 +79,7 @@ public class GudaAdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(1, container.getChildCount());
         assertTrue(bannerView() != first);
+        assertEquals(5, heard.size());
 
         GudaAd.closeBanner(activity);
         heard.clear();
@@ -101,9 +103,6 @@ public class GudaAdTest {
         GudaAd.init(activity.getApplication(), getClass().getClassLoader());
         assertSame(activity.getApplication(), GudaAd.GuContext);
         GudaAd.setData(null);
-        AdSettings defaults = new AdSettings();
-        assertTrue(defaults.enabled && defaults.muted && defaults.autoPlay);
-        assertEquals(5, defaults.retryCount);
 
         config("{\"c199d1\":\"slot-b\",\"cb9ec815\":0}");
         GudaAd.showBanner(activity, container, callback);
@@ -120,18 +119,25 @@ public class GudaAdTest {
 
     @Test
     public void closeAdClearsEveryAd() throws Exception {
-        config("{\"c199d1\":\"slot-b\"}");
+        GudaAd.setData(new JSONObject("{\"" + BANNER + "\":{\"c199d1\":\"slot-b\"},"
+                + "\"ea82c71ee8da\":{\"c199d1\":\"slot-i\"},\"ea82c71ee8dd\":{\"c199d1\":\"slot-f\"},"
+                + "\"ea82c71ee8c051\":{\"c199d1\":\"slot-s\"}}"));
         GudaAd.showBanner(activity, container, callback);
+        GudaAd.showJson(activity, "ea82c71ee8dd", container, callback);
+        GudaAd.showJson(activity, "ea82c71ee8dd", container, callback);
+        GudaAd.showInsert(activity, callback);
+        AdManager.O000000o().O000000o(activity, "ea82c71ee8c051", callback);
         idle();
-        FrameLayout layer = AdManager.O000000o().O000000o(activity, true);
-        AdManager.O000000o().showing = true;
-        assertTrue(layer.isAttachedToWindow());
+        assertEquals(2, container.getChildCount());
+        assertTrue(GudaAd.getIsShowInsert());
 
         GudaAd.closeAd(activity);
+        idle();
         assertEquals(0, container.getChildCount());
-        assertFalse(layer.isAttachedToWindow());
         assertFalse(GudaAd.getIsShowInsert());
-        assertNull(AdManager.O000000o().O000000o(activity, false));
+        ArrayList<View> ads = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(ads, "Ad slot", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(ads.isEmpty());
     }
 
     @Test

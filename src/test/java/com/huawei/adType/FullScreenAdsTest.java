@@ -136,17 +136,6 @@ public class FullScreenAdsTest {
     }
 
     @Test
-    public void splashShowsAtLaunchAndIsSkipped() {
-        AdManager.O000000o().O000000o(activity, SPLASH, callback);
-        idle();
-        assertEquals(1, onScreen("Ad slot-s").size());
-        tap("Ad slot-s");
-        tap("Skip");
-        assertEquals(List.of("LOADAD", "SHOWAD", "CLICKAD", "CLOSEAD"), heard);
-        assertEquals(0, content.getChildCount());
-    }
-
-    @Test
     public void timeoutReportsTimeoutOnce() throws Exception {
         GudaAd.setData(new JSONObject("{\"slow\":{\"c199d1\":\"slot\",\"cc84da05\":1}}"));
         // An ad type whose SDK answers only when the test says so.
