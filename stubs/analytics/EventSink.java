@@ -18,7 +18,7 @@ public final class EventSink {
     }
 
     public static void onEvent(Context context, String eventId, Map<String, String> fields, boolean realTime) {
-        EVENTS.add(new Event(context.getPackageName(), eventId, new LinkedHashMap<>(fields), realTime));
+        EVENTS.add(new Event(eventId, new LinkedHashMap<>(fields)));
     }
 
     public static List<Event> events() {
@@ -28,16 +28,12 @@ public final class EventSink {
     }
 
     public static final class Event {
-        public final String packageName;
         public final String eventId;
         public final Map<String, String> fields;
-        public final boolean realTime;
 
-        Event(String packageName, String eventId, Map<String, String> fields, boolean realTime) {
-            this.packageName = packageName;
+        Event(String eventId, Map<String, String> fields) {
             this.eventId = eventId;
             this.fields = fields;
-            this.realTime = realTime;
         }
     }
 }

@@ -50,7 +50,10 @@ public class GameSdkTest {
     }
 
     @Test
-    public void bangcleStartsOnceOnlyOnHonorDevicesInChina() {
+    public void bangcleStartsOnceOnlyOnHonorDevicesInChina() throws Exception {
+        java.lang.reflect.Field initialized = BangcleHelper.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.set(null, false);
         assertEquals(0, bangcleStartsWith("Pixel", "CN", "CN"));
         assertEquals(0, bangcleStartsWith("HONOR", "CHN", "CN"));
         assertEquals(0, bangcleStartsWith("HONOR", "normal", "CN"));

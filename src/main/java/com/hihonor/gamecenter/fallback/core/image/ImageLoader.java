@@ -7,13 +7,17 @@ import android.widget.ImageView;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.concurrent.Executor;
 
 /**
  * Loads a picture from a URL into an ImageView: the download runs where subscribeOn says, the
- * result is handed over where observeOn says (both the calling thread unless set).
+ * result is handed over where observeOn says (both the calling thread unless set), and the view
+ * and the callback are then reached on the view's own (main) thread.
  */
 public final class ImageLoader {
+
+    private static final int TIMEOUT_MS = 10_000;
 
     private ImageLoader() {
     }
@@ -51,20 +55,25 @@ public final class ImageLoader {
         public void into(ImageView view, ImageLoadCallback callback) {
             subscribeOn.execute(() -> {
                 Bitmap bitmap = null;
-                try (InputStream in = new URL(url).openStream()) {
-                    bitmap = BitmapFactory.decodeStream(in);
+                try {
+                    URLConnection connection = new URL(url).openConnection();
+                    connection.setConnectTimeout(TIMEOUT_MS);
+                    connection.setReadTimeout(TIMEOUT_MS);
+                    try (InputStream in = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                 } catch (Exception e) {
                     // no picture: the callback hears onFailure
                 }
                 Bitmap result = bitmap;
-                observeOn.execute(() -> {
+                observeOn.execute(() -> view.post(() -> {
                     if (result == null) {
                         callback.onFailure();
                     } else {
                         view.setImageBitmap(result);
                         callback.onSuccess();
                     }
-                });
+                }));
             });
         }
     }

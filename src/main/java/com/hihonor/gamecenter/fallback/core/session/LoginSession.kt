@@ -57,6 +57,7 @@ class LoginSession(val context: Context, val appId: String) {
     val cookies: Map<String, String> get() = params
 
     fun needsProfile() = needProfile
+    fun dialogManager() = dialogManager
     fun reporter() = tracker
     fun exitDialogTracker() = tracker
     fun downloader() = downloader

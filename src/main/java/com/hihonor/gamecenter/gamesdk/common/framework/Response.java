@@ -12,22 +12,16 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class Response {
 
-    private final Request request;
     private final ApiException status;
     private final Parcelable body;
 
     /**
      * Kotlin's default-argument form; the extras (bit 3 of mask) default to none and no answer
-     * here carries any.
+     * here carries any, nor is the request kept.
      */
     public Response(Request request, ApiException status, Parcelable body, Bundle extras, int mask, DefaultConstructorMarker marker) {
-        this.request = request;
         this.status = status;
         this.body = body;
-    }
-
-    public Request getRequest() {
-        return request;
     }
 
     public ApiException getStatus() {

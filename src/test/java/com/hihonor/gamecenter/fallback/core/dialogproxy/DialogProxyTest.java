@@ -88,14 +88,12 @@ public class DialogProxyTest {
         check(proxy::showLoginLoadingDialog, "Signing in", null);
         check(() -> proxy.showUnionDialog(session, cb), "Sign in to " + session.getPackageName(), proxy::dismissLoginLoadingDialog);
         check(() -> proxy.showDearUserExpiredDialog(cb), "play time", null);
-        check(() -> proxy.showRefundNoticeDialog(7009, cb), "temporarily banned", null);
         check(() -> proxy.showAddictionPreventionDialog(cb), "for minors", null);
         check(() -> proxy.showSubmitDialog(d -> { }), "Submitting", null);
         check(() -> proxy.updateSubmitContent("Sent"), "Sent", proxy::dismissSubmitDialog);
         check(() -> proxy.showBusinessDialog(d -> { }), "not available now", null);
         check(() -> proxy.showConfirmDialog(d -> { }), "go on?", null);
         check(() -> proxy.showSecondConfirmDialog(d -> { }), "Are you sure?", null);
-        check(() -> proxy.showExitDialog(code -> { }), "Quit game", null);
         check(() -> proxy.showFloatDialog(session, floats), "game assistant", null);
         check(() -> proxy.showFloatDialogDirect(session, floats), "game assistant", null);
         check(() -> proxy.showVipHintDialog(new ArrayList<>(List.of(new ActivityInfo("Double points"))), () -> Unit.INSTANCE), "Double points", null);

@@ -1,5 +1,6 @@
 package com.hihonor.gamecenter.fallback.core.login;
 
+import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.click;
 import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.shown;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -57,15 +59,18 @@ public class LoginHostManagerTest {
     }
 
     @Test
-    public void showAuthDialogShowsTheStatesDialogAndReleaseClearsTheStore() {
+    public void showAuthDialogShowsAndClosesTheStatesDialogLogoutSignsOutReleaseClearsTheStore() {
         manager.showAuthDialog(7009);
         assertTrue(shown().contains("temporarily banned"));
         manager.showAuthDialog(7001);
         assertTrue(shown().contains("restricted because of refunds"));
+        click("Quit game");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(session.getTracker().getEvents().containsAll(List.of("show:6", "show:5")));
         SharedPreferences store = activity.getSharedPreferences("game_sdk_session_app1", 0);
         store.edit().putBoolean("k", true).commit();
         manager.logout(null);
+        assertEquals(1, session.getApi().logouts);
         manager.release();
         assertFalse(store.contains("k"));
     }

@@ -119,7 +119,7 @@ class QuitGameDialog(
     private fun showDownloadDialog() {
         // Accepting the download reports onExit(2); declining or an abnormal close reports
         // onExit(0), keeping the player in the game.
-        session.dialogManager.showDownloadGCTipDialog(object : DialogCallback {
+        session.dialogManager().showDownloadGCTipDialog(object : DialogCallback {
             override fun onConfirm(dialog: BaseDialogHandle) {
                 dialog.dismiss()
                 session.downloader().download(exitData.gameCenterDownloadUrl)
@@ -289,7 +289,7 @@ class QuitGameDialog(
 
     private fun showNetworkErrorDialog() {
         // Every outcome, including a settings screen that fails to open, reports onExit(2).
-        session.dialogManager.showNetworkErrorDialog(object : DialogCallback {
+        session.dialogManager().showNetworkErrorDialog(object : DialogCallback {
             override fun onConfirm(dialog: BaseDialogHandle) {
                 SDKLog.i(TAG, "showNetworkErrorDialog positive")
                 val intent2Settings =

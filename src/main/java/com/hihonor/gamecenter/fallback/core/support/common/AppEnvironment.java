@@ -15,14 +15,11 @@ public final class AppEnvironment {
 
     public static final AppEnvironment INSTANCE = new AppEnvironment();
 
-    private static View decorView;
-
     private AppEnvironment() {
     }
 
-    /** The decor view of the SDK's page on screen. */
+    /** The decor view of the SDK's page on screen: nothing reads it, so it is not kept. */
     public static void setDecorView(View view) {
-        decorView = view;
     }
 
     public static String getLocale() {

@@ -8,18 +8,6 @@ import android.os.Parcelable;
  */
 public final class GetSdkVersionBean implements Parcelable {
 
-    public static final Creator<GetSdkVersionBean> CREATOR = new Creator<GetSdkVersionBean>() {
-        @Override
-        public GetSdkVersionBean createFromParcel(Parcel in) {
-            return new GetSdkVersionBean(in.readInt(), in.readString());
-        }
-
-        @Override
-        public GetSdkVersionBean[] newArray(int size) {
-            return new GetSdkVersionBean[size];
-        }
-    };
-
     private final int versionCode;
     private final String versionName;
 

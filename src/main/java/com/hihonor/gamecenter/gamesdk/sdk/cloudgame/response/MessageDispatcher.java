@@ -6,9 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Routes the cloud game's replies by name to their handlers. Until the game's first frame has
- * arrived, and while its activity is stopped, replies wait in the pending queue;
- * ActivityVisibleStatusHandler flushes it on "firstFrameArrival".
+ * Routes the cloud game's replies by name to their handlers. Replies wait in the pending queue
+ * until the first visibility reply that is not "onStop" (a failed or unreadable one counts too),
+ * and again after an "onStop"; ActivityVisibleStatusHandler flushes the queue on
+ * "firstFrameArrival".
  */
 public final class MessageDispatcher {
 

@@ -41,10 +41,17 @@ public class DeviceChecksTest {
         assertTrue(detector.isRooted());
         assertTrue(detector.isEmulator());
 
-        Settings.Global.putString(app.getContentResolver(), Settings.Global.HTTP_PROXY, "proxy.test:8080");
-        assertTrue(detector.isProxy(app));
-        Settings.Global.putString(app.getContentResolver(), Settings.Global.HTTP_PROXY, null);
-        assertFalse(detector.isProxy(app));
+        String jvmProxy = System.clearProperty("http.proxyHost");
+        try {
+            Settings.Global.putString(app.getContentResolver(), Settings.Global.HTTP_PROXY, "proxy.test:8080");
+            assertTrue(detector.isProxy(app));
+            Settings.Global.putString(app.getContentResolver(), Settings.Global.HTTP_PROXY, null);
+            assertFalse(detector.isProxy(app));
+        } finally {
+            if (jvmProxy != null) {
+                System.setProperty("http.proxyHost", jvmProxy);
+            }
+        }
     }
 
     @Test

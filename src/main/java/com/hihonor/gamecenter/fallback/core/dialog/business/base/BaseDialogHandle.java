@@ -17,9 +17,9 @@ import com.hihonor.gamecenter.gamesdk.sdk.resource.ResourceUtil;
 
 /**
  * The plain dialog that the SDK's prompts share: a title, a message, a cancel button when there is
- * a callback and a confirm button when there is a text for it. Confirm hands the dialog to
- * onConfirm, whose handler closes it; cancel closes it and calls onCancel; back or a touch outside
- * (only when cancelable) calls onSettings.
+ * a callback and a confirm button when there is a text for it. Confirm closes it and hands it to
+ * onConfirm; cancel closes it and calls onCancel; back or a touch outside (only when cancelable)
+ * calls onSettings.
  */
 public class BaseDialogHandle extends BaseDialog {
 
@@ -68,6 +68,7 @@ public class BaseDialogHandle extends BaseDialog {
             }
         });
         confirmButton.setOnClickListener(v -> {
+            dismiss();
             if (this.callback != null) {
                 this.callback.onConfirm(this);
             }
