@@ -92,7 +92,7 @@ public class GudaAd {
      * The interstitial's loop time in seconds (its cacheTime, kept in milliseconds).
      */
     public static int getInsertRefreshTime() {
-        return (int) (new AdSettings(PrefsStore.O000000o().O00000oO(StringCodec.decode("ea82c71ee8da"), "")).cacheTime / 1000);
+        return loopTime(StringCodec.decode("ea82c71ee8da"));
     }
 
     /**
@@ -163,6 +163,13 @@ public class GudaAd {
      * The banner's loop time in seconds (its cacheTime, kept in milliseconds); 0 shows one banner.
      */
     public static int getBannerLoopTime() {
-        return (int) (new AdSettings(PrefsStore.O000000o().O00000oO(StringCodec.decode("ea82c71ee8d063"), "")).cacheTime / 1000);
+        return loopTime(StringCodec.decode("ea82c71ee8d063"));
+    }
+
+    /**
+     * The loop time in seconds of the ads kept under adType (their cacheTime, in milliseconds).
+     */
+    private static int loopTime(String adType) {
+        return (int) (new AdSettings(PrefsStore.O000000o().O00000oO(adType, "")).cacheTime / 1000);
     }
 }

@@ -126,8 +126,7 @@ public abstract class AdBase {
         String refusal = null;
         if (!state.enabled) {
             refusal = "ad switched off";
-        } else if (state.maxAds > 0 && PrefsStore.O000000o().O00000o(item.placement,
-                DateRecorder.O000000o().O00000Oo()) >= state.maxAds) {
+        } else if (dailyLimitReached(state, item.placement)) {
             refusal = "daily limit reached";
         }
         item.enabled = refusal == null;
@@ -135,6 +134,14 @@ public abstract class AdBase {
             callback.result(GudaAdResult.FAILAD, refusal);
         }
         return item.enabled;
+    }
+
+    /**
+     * Today's shows of the placement have reached maxAds (0 for no limit).
+     */
+    private static boolean dailyLimitReached(AdSettings state, String placement) {
+        return state.maxAds > 0 && PrefsStore.O000000o().O00000o(placement,
+                DateRecorder.O000000o().O00000Oo()) >= state.maxAds;
     }
 
     /**
@@ -188,8 +195,7 @@ public abstract class AdBase {
     protected final void O000000o(AdRecord result, AdRequest request, RsCallBack cb) {
         String settings = PrefsStore.O000000o().O00000oO(request.placement, "{}");
         AdSettings state = new AdSettings(settings);
-        if (request.enabled && (state.maxAds <= 0 || PrefsStore.O000000o().O00000o(request.placement,
-                DateRecorder.O000000o().O00000Oo()) < state.maxAds)) {
+        if (request.enabled && !dailyLimitReached(state, request.placement)) {
             cb.success(settings);
         } else {
             cb.failed();
