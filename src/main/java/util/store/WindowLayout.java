@@ -12,8 +12,6 @@ public final class WindowLayout {
 
     /**
      * Width and height are ints, while both margins are floats.
-     */
-    /**
      * Puts view on the activity's content at leftMargin, topMargin from its top left corner, or
      * moves it there when it is on already.
      */

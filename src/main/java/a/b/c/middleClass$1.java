@@ -3,7 +3,8 @@ package a.b.c;
 import protector.runtime.natives.NativeBridge;
 
 /**
- * Runnable bound to one middleClass. The body of run is native.
+ * Runnable bound to one middleClass: it puts the customer-service button that addKefu keeps on
+ * the activity.
  */
 final class middleClass$1 implements Runnable {
             final middleClass owner;
@@ -17,6 +18,9 @@ final class middleClass$1 implements Runnable {
             }
 
             @Override
-            public final native void run();
+            public final void run() {
+              owner.kefuButton.setOnClickListener(new middleClass$7(owner));
+              middleClass.activity.addContentView(owner.kefuButton, owner.kefuParams);
+            }
 
 }

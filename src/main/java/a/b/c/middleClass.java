@@ -32,7 +32,7 @@ public class middleClass {
      * False when the class loads.
      */
     private static boolean initialized = false;
-    private static Activity activity;
+    static Activity activity;
 
     static {
         NativeBridge.classesInit0(19);
@@ -57,7 +57,7 @@ public class middleClass {
         }
     }
 
-    private static void Ϳ(MiddleOnCallBack callBack) {
+    static void Ϳ(MiddleOnCallBack callBack) {
         if (callBack != null) {
             callBack.onSuccess();
         }
@@ -89,46 +89,40 @@ public class middleClass {
         }
     }
 
+    /**
+     * Asks on the main thread (middleClass$3), whichever thread calls.
+     */
     public void otherExit(final MiddleOnCallBack callBack) {
         if (dialogShowing) {
             return;
         }
         dialogShowing = true;
-        new AlertDialog.Builder(activity).setTitle(R.string.middle_exit_title)
-                .setMessage(R.string.middle_exit_message).setCancelable(false)
-                .setPositiveButton(R.string.middle_exit_yes, (dialog, which) -> {
-                    dialogShowing = false;
-                    Ϳ(callBack);
-                })
-                .setNegativeButton(R.string.middle_exit_no, (dialog, which) -> {
-                    dialogShowing = false;
-                    callBack.onFail();
-                }).show();
+        exitCallBack = callBack;
+        handler.post(new middleClass$3(this));
     }
 
     /**
      * Instance fields. Their initializers run on construction, after the static block.
      */
-    private boolean dialogShowing = false;
-    private AlertDialog ageDialog;
+    boolean dialogShowing = false;
+    AlertDialog ageDialog;
+    MiddleOnCallBack exitCallBack;
 
     public void addAgeView(final Activity act) {
-        ImageView view = new ImageView(act);
-        ageDialog = new AlertDialog.Builder(act).setTitle(R.string.middle_age_title)
-                .setMessage(R.string.middle_age_text).setView(view)
-                .setPositiveButton(R.string.middle_ok, null).create();
-        uiHandler.post(new middleClass$6(this, view));
+        uiHandler.post(new middleClass$6(this, new ImageView(act)));
     }
 
-    private Button kefuButton;
-    private FrameLayout.LayoutParams kefuParams;
+    Button kefuButton;
+    FrameLayout.LayoutParams kefuParams;
     private String kefuCallback;
+    /**
+     * The button goes on the activity on the main thread (middleClass$1), whichever thread calls.
+     */
     public void addKefu(final Button loadBtn,final FrameLayout.LayoutParams loadParams,final String callbackFunc) {
         kefuButton = loadBtn;
         kefuParams = loadParams;
         kefuCallback = callbackFunc;
-        kefuButton.setOnClickListener(new middleClass$7(this));
-        activity.addContentView(kefuButton, kefuParams);
+        handler.post(new middleClass$1(this));
     }
 
     public void InsertAD(final boolean LandscapeOrPortraitOrLittle) {

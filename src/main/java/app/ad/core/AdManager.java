@@ -127,12 +127,14 @@ public class AdManager {
     private static native void O0000O0o();
 
     /**
-     * Closes the banner: the loop ends and the banner leaves the container.
+     * Closes the banner: the loop and the timeout of its load end, and the banner leaves the
+     * container.
      */
     public final void O00000Oo() {
         if (bannerLoop != null) {
             bannerLoop.removeMessages(0);
         }
+        huaweiAd.O000000o();
         BannerAdManager banners = BannerAdManager.InstanceHolder.getInstance();
         banners.visible = false;
         FrameLayout banner = banners.O000000o();

@@ -2,7 +2,6 @@ package com.gu.mobilead;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -124,39 +123,7 @@ public class GudaAd {
     public static void dp(final Activity context, View v, float initX, float initY) {
         WindowLayout.O000000o(context, v, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, initX, initY);
-        v.setOnTouchListener(new View.OnTouchListener() {
-            float lastX;
-            float lastY;
-            boolean moved;
-
-            @Override
-            public boolean onTouch(View view, MotionEvent event) {
-                switch (event.getActionMasked()) {
-                    case MotionEvent.ACTION_DOWN:
-                        lastX = event.getRawX();
-                        lastY = event.getRawY();
-                        moved = false;
-                        break;
-                    case MotionEvent.ACTION_MOVE:
-                        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                        float x = params.leftMargin + event.getRawX() - lastX;
-                        float y = params.topMargin + event.getRawY() - lastY;
-                        moved |= x != params.leftMargin || y != params.topMargin;
-                        WindowLayout.O000000o(context, view, params.width, params.height, x, y);
-                        lastX = event.getRawX();
-                        lastY = event.getRawY();
-                        break;
-                    case MotionEvent.ACTION_UP:
-                        if (!moved) {
-                            view.performClick();
-                        }
-                        break;
-                    default:
-                        break;
-                }
-                return true;
-            }
-        });
+        v.setOnTouchListener(new GudaAd$1(context, initX, initY));
     }
 
     /**

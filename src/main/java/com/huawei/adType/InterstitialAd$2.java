@@ -51,10 +51,14 @@ final class InterstitialAd$2 implements InterstitialAdLoadListener {
     }
 
     /**
-     * The callback hears LOADAD, then the ad shows if it still may (InterstitialAd$2$2).
+     * The load is over: the callback hears LOADAD, then the ad shows if it still may
+     * (InterstitialAd$2$2).
      */
     @Override
     public final void onAdLoaded(InterstitialExpressAd interstitialExpressAd) {
+        if (interstitialAd.loading == request) {
+            interstitialAd.loading = null;
+        }
         adRecord = AdBase.O000000o(interstitialExpressAd, request);
         interstitialAd.O000000o(request, adRecord);
         interstitialAd.O000000o(adRecord, request, new InterstitialAd$2$2(this, interstitialExpressAd));

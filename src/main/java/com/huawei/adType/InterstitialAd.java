@@ -19,6 +19,7 @@ import protector.runtime.natives.NativeBridge;
 public final class InterstitialAd extends AdBase {
     Activity activity2;
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+    AdRequest loading;
 
     static {
         NativeBridge.classesInit0(109);
@@ -41,19 +42,20 @@ public final class InterstitialAd extends AdBase {
     }
 
     /**
-     * Loads one interstitial for the activity. One asked for while another shows is refused with
-     * FAILAD, and the one on screen stays.
+     * Loads one interstitial for the activity. One asked for while another loads or shows is
+     * refused with FAILAD, and the first keeps its answers; a load that failed or timed out is over.
      */
     @Override
     public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item) {
-        if (adParams.showing) {
-            cb.result(GudaAdResult.FAILAD, "an interstitial is showing");
+        if (adParams.showing || loading != null && loading.enabled) {
+            cb.result(GudaAdResult.FAILAD, "an interstitial is loading or showing");
             return;
         }
         super.O000000o(ctx, cb, item);
         if (!item.enabled) {
             return;
         }
+        loading = item;
         setActivity(this, ctx);
         Application application = ctx.getApplication();
         application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);

@@ -25,12 +25,11 @@ final class RsResultCallback implements RsCallBack {
 
     /**
      * Shows the ad through the load listener's feed view, in a frame of its own put in the
-     * container where the ad type places it.
+     * container that the request was made for.
      */
     private void O000000o() {
         FeedAdLoadListener listener = feedAdLoadListener;
         HuaweiFeedAdLoader loader = listener.loader;
-        listener.container = loader.adParams.container;
         listener.lycView = new LycView(loader.activity);
         listener.container.addView(listener.lycView, loader.O00000Oo());
         listener.feedAd.O000000o(ad, loader.activity, listener.lycView);

@@ -85,6 +85,7 @@ public class AppStart {
         System.out.println("after the game's calls (the age tip shows as a dialog):");
         print(activity.getWindow().getDecorView(), "");
         middle.otherExit(new Heard("otherExit"));
+        shadowOf(Looper.getMainLooper()).idle();
         // The user's part: the exit question declined, the pay page left.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

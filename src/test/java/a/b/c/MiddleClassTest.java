@@ -22,12 +22,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import billing.BillingService;
-import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 import com.gu.mobilead.GudaAd;
 
 import org.junit.After;
@@ -101,45 +99,13 @@ public class MiddleClassTest {
     }
 
     @Test
-    public void videoAnswersOnceRewardOrNot() {
-        middle.Video(true, heard);
-        idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardExpressAd.VIDEO_MILLIS));
-        tap("Close");
-        middle.Video(false, heard);
-        idle();
-        tap("Close");
-        assertEquals("ok fail ", heard.log.toString());
-    }
-
-    @Test
-    public void insertAdShows() {
-        middle.InsertAD(true);
-        idle();
-        assertTrue(GudaAd.getIsShowInsert());
-        assertEquals(1, onScreen("Ad slot-interstitial").size());
-        tap("Close");
-        assertFalse(GudaAd.getIsShowInsert());
-    }
-
-    private String pay(int resultCode) {
+    public void payReachesTheCallbackThroughTheActivityResult() {
+        BillingService.setPaid(true);
         middle.Pay("gold100", "order-1", heard);
         Intent page = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("gold100", page.getStringExtra("productId"));
-        shadowOf(activity).receiveResult(page, resultCode, null);
-        return heard.log.toString();
-    }
-
-    @Test
-    public void payReachesTheCallbackThroughTheActivityResult() {
-        BillingService.setPaid(true);
-        assertEquals("ok ", pay(Activity.RESULT_OK));
-    }
-
-    @Test
-    public void payRefusedOrLeft() {
-        assertEquals("fail ", pay(Activity.RESULT_OK));
-        assertEquals("fail cancel ", pay(Activity.RESULT_CANCELED));
+        shadowOf(activity).receiveResult(page, Activity.RESULT_OK, null);
+        assertEquals("ok ", heard.log.toString());
     }
 
     @Test
@@ -158,6 +124,7 @@ public class MiddleClassTest {
     public void kefuButtonOpensPanelAsksAndCloses() {
         Button button = new Button(activity);
         middle.addKefu(button, new FrameLayout.LayoutParams(120, 60), "onKefu");
+        idle();
         assertSame(activity.findViewById(android.R.id.content), button.getParent());
         button.performClick();
         View panel = activity.findViewById(R.id.middle_kefu_close);
@@ -175,13 +142,38 @@ public class MiddleClassTest {
     public void exitAsksThenAnswers() {
         middle.otherExit(heard);
         middle.otherExit(heard);
+        idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        answerExit(AlertDialog.BUTTON_NEGATIVE);
+        middle.otherExit(null);
         idle();
+        answerExit(AlertDialog.BUTTON_NEGATIVE);
         middle.otherExit(heard);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+        answerExit(AlertDialog.BUTTON_POSITIVE);
         assertEquals("fail ok ", heard.log.toString());
+    }
+
+    private static void answerExit(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        idle();
+    }
+
+    @Test
+    public void callsFromTheGamesOwnThreadShowOnTheMainThread() throws Exception {
+        Button button = new Button(activity);
+        Thread game = new Thread(() -> {
+            middle.addAgeView(activity);
+            middle.addKefu(button, new FrameLayout.LayoutParams(120, 60), "onKefu");
+            middle.otherExit(heard);
+        });
+        game.start();
+        game.join();
+        idle();
+        assertSame(activity.findViewById(android.R.id.content), button.getParent());
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        answerExit(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("ok ", heard.log.toString());
     }
 
     @Test

@@ -111,6 +111,15 @@ public class FeedAdTest {
     }
 
     @Test
+    public void closeAdWhileTheFeedAdLoadsEndsQuietly() {
+        GudaAd.showJson(activity, LOADER, container, callback);
+        GudaAd.closeAd(activity);
+        idle();
+        assertEquals(0, container.getChildCount());
+        assertNull(find(activity.getWindow().getDecorView(), PictureTextAdRootView.class));
+    }
+
+    @Test
     public void aFailedLoadReachesTheCallbackAndShowsNothing() throws Exception {
         GudaAd.setData(new JSONObject("{\"" + FEED + "\":{}}"));
         GudaAd.showJson(activity, FEED, container, callback);

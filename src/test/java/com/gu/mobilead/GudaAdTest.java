@@ -2,7 +2,6 @@ package com.gu.mobilead;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,13 +16,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import com.huawei.adType.BannerAdManager;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.model.AdSettings;
 import app.ad.core.AdManager;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -89,6 +85,16 @@ public class GudaAdTest {
     }
 
     @Test
+    public void aBannerClosedWhileItLoadsHearsNoTimeout() throws Exception {
+        config("{\"c199d1\":\"slot-b\",\"cc84da05\":1}");
+        GudaAd.showBanner(activity, container, callback);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        GudaAd.closeBanner(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(heard.isEmpty());
+    }
+
+    @Test
     public void bannerMistakesReachTheCallback() throws Exception {
         GudaAd.showBanner(activity, null, callback);
         config("{\"d682ca\":0}");
@@ -150,15 +156,17 @@ public class GudaAdTest {
         assertSame(activity.findViewById(android.R.id.content), button.getParent());
 
         touch(button, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(button, MotionEvent.ACTION_MOVE, 130, 140);
-        touch(button, MotionEvent.ACTION_UP, 130, 140);
+        for (int i = 1; i <= 8; i++) {
+            touch(button, MotionEvent.ACTION_MOVE, 100 + 2.5f * i, 100 + 2.5f * i);
+        }
+        touch(button, MotionEvent.ACTION_UP, 120, 120);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) button.getLayoutParams();
-        assertEquals(40, params.leftMargin);
-        assertEquals(60, params.topMargin);
+        assertEquals(30, params.leftMargin);
+        assertEquals(40, params.topMargin);
         assertEquals(0, clicks[0]);
 
-        touch(button, MotionEvent.ACTION_DOWN, 130, 140);
-        touch(button, MotionEvent.ACTION_UP, 130, 140);
+        touch(button, MotionEvent.ACTION_DOWN, 120, 120);
+        touch(button, MotionEvent.ACTION_UP, 120, 120);
         assertEquals(1, clicks[0]);
     }
 
@@ -168,22 +176,16 @@ public class GudaAdTest {
     }
 
     @Test
-    public void bannerCacheLetsTheLeastRecentlyShownGo() {
-        BannerAdManager banners = BannerAdManager.InstanceHolder.getInstance();
-        banners.adContainer = container;
-        FrameLayout[] frames = new FrameLayout[4];
-        for (int i = 0; i < 4; i++) {
-            frames[i] = new FrameLayout(activity);
-            frames[i].addView(new View(activity));
-        }
-        banners.O000000o(frames[0]);
-        banners.O000000o(frames[1]);
-        banners.O000000o(frames[2]);
-        banners.O000000o(frames[0]);
-        banners.O000000o(frames[3]);
-        assertEquals(0, frames[1].getChildCount());
-        assertEquals(1, frames[0].getChildCount());
-        assertSame(frames[3], banners.O000000o());
+    public void bannerCacheLetsTheOldestBannerGo() throws Exception {
+        config("{\"c199d1\":\"slot-b\",\"d682ca\":1000}");
+        GudaAd.showBanner(activity, container, callback);
+        idle();
+        ViewGroup first = (ViewGroup) container.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, first.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, first.getChildCount());
         assertEquals(1, container.getChildCount());
+        GudaAd.closeBanner(activity);
     }
 }

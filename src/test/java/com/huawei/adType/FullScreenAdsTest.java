@@ -93,16 +93,21 @@ public class FullScreenAdsTest {
     }
 
     @Test
-    public void interstitialAskedForWhileOneShowsIsRefused() {
+    public void interstitialAskedForWhileOneLoadsOrShowsIsRefused() throws Exception {
+        GudaAd.setData(new JSONObject("{\"" + INSERT + "\":{}}"));
         GudaAd.showInsert(activity, callback);
         idle();
+        GudaAd.setData(new JSONObject("{\"" + INSERT + "\":{\"c199d1\":\"slot-i\"}}"));
+        GudaAd.showInsert(activity, callback);
         List<String> second = new ArrayList<>();
         GudaAd.showInsert(activity, (result, msg) -> second.add(result + ":" + msg));
         idle();
-        assertEquals(List.of("FAILAD:an interstitial is showing"), second);
+        GudaAd.showInsert(activity, (result, msg) -> second.add(result + ":" + msg));
+        String refused = "FAILAD:an interstitial is loading or showing";
+        assertEquals(List.of(refused, refused), second);
         assertEquals(1, onScreen("Ad slot-i").size());
         tap("Close");
-        assertEquals(List.of("LOADAD", "SHOWAD", "CLOSEAD"), heard);
+        assertEquals(List.of("FAILAD:empty slot id", "LOADAD", "SHOWAD", "CLOSEAD"), heard);
     }
 
     @Test

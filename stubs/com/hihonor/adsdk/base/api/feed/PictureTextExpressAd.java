@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK (com.hihonor.adsdk), which is not here: a loaded picture-text (feed) ad.
-// load() succeeds or fails by loadError. Its view is a PictureTextAdRootView holding a placeholder
-// picture (a solid block), the ad's title and text, the ad mark with its close control
-// (AdFlagCloseView: a click opens the dislike menu, where the user picks the first reason) and the
-// download button; it reports the impression when attached and the click when it or the button is
-// clicked.
+// load() answers on the main thread: it succeeds or fails by loadError. Its view is a
+// PictureTextAdRootView holding a placeholder picture (a solid block), the ad's title and text, the
+// ad mark with its close control (AdFlagCloseView: a click opens the dislike menu, where the user
+// picks the first reason) and the download button; it reports the impression when attached and the
+// click when it or the button is clicked.
 package com.hihonor.adsdk.base.api.feed;
 
 import android.content.Context;
@@ -29,19 +29,19 @@ public class PictureTextExpressAd extends BaseExpressAd {
         super(context, slotId);
     }
 
-    /** Loads count ads (at least one) for the slot: it succeeds or fails by {@link #loadError}. */
+    /**
+     * Loads count ads (at least one) for the slot, answering on the main thread: it succeeds or
+     * fails by {@link #loadError}.
+     */
     public static void load(Context context, String slotId, int count,
                             PictureTextAdLoadListener listener) {
-        String error = loadError(context, slotId);
-        if (error != null) {
-            listener.onFailed(ERROR_NO_SLOT, error);
-            return;
-        }
-        List<PictureTextExpressAd> ads = new ArrayList<>();
-        for (int i = 0; i < Math.max(count, 1); i++) {
-            ads.add(new PictureTextExpressAd(context, slotId));
-        }
-        listener.onAdLoaded(ads);
+        answerLoad(context, slotId, listener::onFailed, () -> {
+            List<PictureTextExpressAd> ads = new ArrayList<>();
+            for (int i = 0; i < Math.max(count, 1); i++) {
+                ads.add(new PictureTextExpressAd(context, slotId));
+            }
+            listener.onAdLoaded(ads);
+        });
     }
 
     public String getText() {
