@@ -1,6 +1,7 @@
 package com.hihonor.gamecenter.fallback.core.activity;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -12,7 +13,8 @@ import com.hihonor.gamecenter.gamesdk.sdk.aar.R;
 import com.hihonor.gamecenter.gamesdk.sdk.resource.ResourceUtil;
 
 /**
- * WebViewActivity's web client: a page that fails to load shows the network tip in its place.
+ * WebViewActivity's web client: a page that fails to load shows the network tip in its place,
+ * until a page starts loading again.
  */
 final class WebViewActivity$WebClient extends WebViewClient {
 
@@ -23,6 +25,12 @@ final class WebViewActivity$WebClient extends WebViewClient {
     WebViewActivity$WebClient(Activity activity, XWebView webView) {
         this.activity = activity;
         this.webView = webView;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        activity.findViewById(ResourceUtil.getIdId(activity, "tv_net_tip", R.id.tv_net_tip)).setVisibility(View.GONE);
+        webView.setVisibility(View.VISIBLE);
     }
 
     @Override

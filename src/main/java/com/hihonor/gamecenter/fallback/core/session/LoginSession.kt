@@ -22,7 +22,7 @@ class LoginSession(val context: Context, val appId: String) {
     val packageName: String = context.packageName
     val sessionId: String = UUID.randomUUID().toString()
     val dialogManager = DialogProxy(this)
-    val tracker = EventTracker()
+    val tracker = EventTracker(context)
     val storage = SessionStore(context, appId)
     val stateManager = SessionState()
     val intentHandler = IntentHandler(context)

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
 import com.hihonor.gamecenter.fallback.core.base.animation.XWebView;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,5 +68,21 @@ public class WebViewActivityTest {
         assertEquals(URL, web.getUrl());
         page.onBackPressed();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPageLoadAfterAFailedOneShowsThePageAgain() {
+        WebViewActivity.launcher.startFromSession(URL, "", session, 0);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        XWebView web = page.findViewById(R.id.web_view);
+        View tip = page.findViewById(R.id.tv_net_tip);
+        WebResourceRequest mainFrame = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> true);
+        shadowOf(web).getWebViewClient().onReceivedError(web, mainFrame, null);
+        assertEquals(List.of(View.INVISIBLE, View.VISIBLE), List.of(web.getVisibility(), tip.getVisibility()));
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        web.loadUrl(URL);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(View.VISIBLE, View.GONE), List.of(web.getVisibility(), tip.getVisibility()));
     }
 }

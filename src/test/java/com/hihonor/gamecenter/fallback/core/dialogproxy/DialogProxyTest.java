@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import analytics.EventSink;
+
 import com.hihonor.gamecenter.fallback.core.bean.AppInfoBtoBean;
 import com.hihonor.gamecenter.fallback.core.bean.QuickPayVipHintResp.ActivityInfo;
 import com.hihonor.gamecenter.fallback.core.dialog.business.base.BaseDialogHandle;
@@ -62,6 +64,14 @@ public class DialogProxyTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 
+    /** The last reports that reached the analytics service, each as its id and field values. */
+    public static List<String> reports(int last) {
+        List<EventSink.Event> events = EventSink.events();
+        List<String> texts = new ArrayList<>();
+        for (EventSink.Event e : events.subList(events.size() - last, events.size())) texts.add(e.eventId + ":" + String.join(":", e.fields.values()));
+        return texts;
+    }
+
     public static void click(String text) {
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -99,7 +109,7 @@ public class DialogProxyTest {
         check(() -> proxy.showVipHintDialog(new ArrayList<>(List.of(new ActivityInfo("Double points"))), () -> Unit.INSTANCE), "Double points", null);
         check(() -> proxy.showRetryDialog(cb), "could not be installed", proxy::dismissRetryDialog);
         check(() -> proxy.showProgressDialog(true, false, cb), "Update game service|Downloading", proxy::dismissProgressDialog);
-        check(proxy::showLoadingDialog, "Loading", null);
+        check(proxy::showLoadingDialog, "Loading", () -> ShadowDialog.getLatestDialog().onBackPressed());
         check(() -> proxy.showDownloadGCTipDialog(cb, shown -> Unit.INSTANCE), "game center to", null);
         check(() -> proxy.showUpdateDialog(true, cb), "Install the game", null);
         assertEquals(List.of("float:true", "float:true"), answers);
@@ -114,7 +124,7 @@ public class DialogProxyTest {
         proxy.showNetworkErrorDialog(cb);
         shown();
         click("Cancel");
-        assertEquals(List.of("show:39", "click:39:1", "show:39", "click:39:3"), session.getTracker().getEvents());
+        assertEquals(List.of("show:39", "click:39:1", "show:39", "click:39:3"), reports(4));
         proxy.showConfirmDialog(d -> { });
         Dialog first = ShadowDialog.getLatestDialog();
         proxy.showConfirmDialog(d -> { });

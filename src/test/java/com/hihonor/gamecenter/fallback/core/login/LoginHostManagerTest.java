@@ -1,6 +1,7 @@
 package com.hihonor.gamecenter.fallback.core.login;
 
 import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.click;
+import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.reports;
 import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.shown;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,7 @@ public class LoginHostManagerTest {
         assertTrue(shown().contains("restricted because of refunds"));
         click("Quit game");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(session.getTracker().getEvents().containsAll(List.of("show:6", "show:5")));
+        assertEquals(List.of("show:6", "show:5"), reports(2));
         SharedPreferences store = activity.getSharedPreferences("game_sdk_session_app1", 0);
         store.edit().putBoolean("k", true).commit();
         manager.logout(null);

@@ -15,7 +15,7 @@ public final class LinkLauncher {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             session.activityLauncher().startActivity(intent);
-            session.reporter().record("jump", page, position, link);
+            session.reporter().reportJump(page, position, link);
         } catch (ActivityNotFoundException e) {
             SDKLog.e("LinkLauncher", "open failed: " + e.getMessage());
         }

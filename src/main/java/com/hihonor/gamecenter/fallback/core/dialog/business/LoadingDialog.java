@@ -11,7 +11,7 @@ import com.hihonor.gamecenter.gamesdk.sdk.aar.R;
 public final class LoadingDialog extends BaseDialogHandle {
 
     LoadingDialog(Context context) {
-        super(context, null, text(context, "game_sdk_loading", R.string.game_sdk_loading), null, null, false);
+        super(context, null, text(context, "game_sdk_loading", R.string.game_sdk_loading), null, null, true);
     }
 
     public static final class Creator extends DialogTask<LoadingDialog> {

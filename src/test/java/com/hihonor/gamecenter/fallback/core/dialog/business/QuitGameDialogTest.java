@@ -1,6 +1,7 @@
 package com.hihonor.gamecenter.fallback.core.dialog.business;
 
 import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.click;
+import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.reports;
 import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.shown;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
+import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 
 import com.hihonor.gamecenter.fallback.core.bean.exit.ExitDataBean;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -54,7 +58,18 @@ public class QuitGameDialogTest {
         session.getDialogManager().getExitDialog().dismiss();
         assertFalse(dialog.isShowing());
         assertEquals(List.of(0, 1, 0), codes);
-        assertTrue(session.getTracker().getEvents().containsAll(List.of("exit_show:e1", "exit_click:5:e1", "exit_click:2:e1")));
+        assertTrue(reports(8).containsAll(List.of("exit_show:e1", "exit_click:5:e1", "exit_click:2:e1")));
+    }
+
+    @Test
+    public void showsWithoutATitleAndSizesItsCoverAgainWhenTheScreenSizeChanges() {
+        QuitGameDialog dialog = show(null);
+        assertTrue(dialog.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+        View cover = dialog.findViewById(R.id.iv_cove);
+        assertEquals(224, cover.getLayoutParams().height);
+        RuntimeEnvironment.setQualifiers("+land-xxhdpi");
+        activity.onConfigurationChanged(activity.getResources().getConfiguration());
+        assertEquals(672, cover.getLayoutParams().height);
     }
 
     @Test
