@@ -29,15 +29,20 @@ final class WebViewActivity$WebClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        activity.findViewById(ResourceUtil.getIdId(activity, "tv_net_tip", R.id.tv_net_tip)).setVisibility(View.GONE);
-        webView.setVisibility(View.VISIBLE);
+        showNetTip(false);
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (request.isForMainFrame()) {
-            activity.findViewById(ResourceUtil.getIdId(activity, "tv_net_tip", R.id.tv_net_tip)).setVisibility(View.VISIBLE);
-            webView.setVisibility(View.INVISIBLE);
+            showNetTip(true);
         }
+    }
+
+    /** The network tip in the page's place, or the page with no tip. */
+    private void showNetTip(boolean shown) {
+        activity.findViewById(ResourceUtil.getIdId(activity, "tv_net_tip", R.id.tv_net_tip))
+                .setVisibility(shown ? View.VISIBLE : View.GONE);
+        webView.setVisibility(shown ? View.INVISIBLE : View.VISIBLE);
     }
 }
