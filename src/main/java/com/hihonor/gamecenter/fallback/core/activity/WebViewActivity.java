@@ -90,6 +90,8 @@ public final class WebViewActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // FEATURE_NO_TITLE has to be requested before fullScreen installs the decor view.
+        requestWindowFeature(1);
         applyWindowFlags();
         fullScreen(getWindow().getDecorView());
         int webActivityIntentKey = this.instanceId;
@@ -134,8 +136,6 @@ public final class WebViewActivity extends Activity {
         }
 
         pendingIds.remove(webActivityIntentKey);
-        // FEATURE_NO_TITLE has to be requested before setContentView below.
-        requestWindowFeature(1);
         AppEnvironment.INSTANCE.setDecorView(getWindow() != null ? getWindow().getDecorView() : null);
         setContentView(ResourceUtil.INSTANCE.getLayoutId(this, "gcjoint_sdk_activity_web_view", R.layout.gcjoint_sdk_activity_web_view));
         this.webView = (XWebView) findViewById(ResourceUtil.INSTANCE.getIdId(this, "web_view", R.id.web_view));
@@ -191,8 +191,12 @@ public final class WebViewActivity extends Activity {
     public void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        // As in onCreate, the status bar padding is only kept in portrait on non-foldable screens.
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE || ScreenUtils.INSTANCE.isFoldable()) {
             SDKLog.INSTANCE.d(TAG, "onConfigurationChanged ORIENTATION_LANDSCAPE");
+            if (this.contentLayout != null) {
+                this.contentLayout.setPadding(0, 0, 0, 0);
+            }
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             int statusBarHeight = getStatusBarHeight();
             SDKLog.INSTANCE.d(TAG, "onConfigurationChanged ORIENTATION_PORTRAIT getStatusBarHeight -> " + statusBarHeight);
@@ -235,7 +239,8 @@ public final class WebViewActivity extends Activity {
         }
         getWindow().addFlags(1024);
         if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            View decorView = getWindow().getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();

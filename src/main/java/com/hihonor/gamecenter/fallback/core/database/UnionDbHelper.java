@@ -99,10 +99,11 @@ public final class UnionDbHelper {
   public ArrayList<UnionAnnouncementInfoEntity> queryAnnouncements(String id,
       String gamePackageName, String countryCode) {
     ArrayList<UnionAnnouncementInfoEntity> queryResult = new ArrayList<>();
+    Cursor cursor = null;
     try {
       DbManager mDbManager = DbManager.Companion.getInstance();
       SQLiteDatabase mDatabase = mDbManager.getReadableDatabase();
-      Cursor cursor = mDatabase.query("UnionAnnouncementInfo", null,
+      cursor = mDatabase.query("UnionAnnouncementInfo", null,
           "id=? AND gamePackageName=? AND countryCode=?",
           new String[]{id, gamePackageName, countryCode}, null, null, null);
       while (cursor.moveToNext()) {
@@ -123,6 +124,10 @@ public final class UnionDbHelper {
       SDKLog.INSTANCE.i(tag, "queryAnnouncement------e:" + e);
       // Any failure yields an empty list, discarding rows already read.
       return new ArrayList<>();
+    } finally {
+      if (cursor != null) {
+        cursor.close();
+      }
     }
     return queryResult;
   }
@@ -251,10 +256,11 @@ public final class UnionDbHelper {
       String openId, String gamePackageName, String countryCode) {
 
     ArrayList<UnionActivityInfoEntity> queryResult = new ArrayList<>();
+    Cursor cursor = null;
     try {
       DbManager mDbManager = DbManager.Companion.getInstance();
       SQLiteDatabase mDatabase = mDbManager.getReadableDatabase();
-      Cursor cursor = mDatabase.query("UnionActivities", null,
+      cursor = mDatabase.query("UnionActivities", null,
           "id=? AND openId=? AND gamePackageName=? AND countryCode=?",
           new String[]{id, openId, gamePackageName, countryCode}, null, null, null);
       while (cursor.moveToNext()) {
@@ -281,6 +287,10 @@ public final class UnionDbHelper {
       SDKLog.INSTANCE.i(tag, "queryActivity------e:" + e);
       // Any failure yields an empty list, discarding rows already read.
       return new ArrayList<>();
+    } finally {
+      if (cursor != null) {
+        cursor.close();
+      }
     }
     return queryResult;
   }

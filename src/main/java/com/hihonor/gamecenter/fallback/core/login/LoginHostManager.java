@@ -92,7 +92,7 @@ public final class LoginHostManager {
         }
 
         // String.valueOf turns a null token into the text "null", not an empty string. The same
-        // applies to the String.valueOf calls below.
+        // applies to the union id below; missing profile texts are stored as "".
         session.setUnionToken(String.valueOf(loginInfo.getUnionToken() != null ? loginInfo.getUnionToken().getToken() : null));
         session.setUnionToken(String.valueOf(loginInfo.getUnionToken() != null ? loginInfo.getUnionToken().getToken() : null));
 
@@ -102,9 +102,9 @@ public final class LoginHostManager {
         // Missing real-name info gives false for both adult and real-name.
         session.setIsAdult(loginInfo.getRealInfo() != null && Boolean.TRUE.equals(loginInfo.getRealInfo().isAdult()));
         session.setHasRealName(loginInfo.getRealInfo() != null && Boolean.TRUE.equals(loginInfo.getRealInfo().getHasRealName()));
-        session.setUserAccount(String.valueOf(loginInfo.getUserAccount()));
-        session.setDisplayName(String.valueOf(loginInfo.getDisplayName()));
-        session.setHeadPictureUrl(String.valueOf(loginInfo.getHeadPictureURL()));
+        session.setUserAccount(loginInfo.getUserAccount() != null ? loginInfo.getUserAccount() : "");
+        session.setDisplayName(loginInfo.getDisplayName() != null ? loginInfo.getDisplayName() : "");
+        session.setHeadPictureUrl(loginInfo.getHeadPictureURL() != null ? loginInfo.getHeadPictureURL() : "");
         session.setUnionId(String.valueOf(loginInfo.getUnionToken() != null ? loginInfo.getUnionToken().getUnionId() : null));
         // Params are built after the fields above are set, so anything buildParams reads from the
         // session reflects this login.
@@ -116,8 +116,8 @@ public final class LoginHostManager {
 
         // Nickname and head picture start as the display values. They are cleared below when no
         // profile is needed on a new enough server.
-        session.setNickname(String.valueOf(loginInfo.getDisplayName()));
-        session.setHeadPicture(String.valueOf(loginInfo.getHeadPictureURL()));
+        session.setNickname(session.getDisplayName());
+        session.setHeadPicture(session.getHeadPictureUrl());
 
         SDKLog.INSTANCE.i("sdkInit", "need profile:" + session.needsProfile());
         // The server version must be numeric, or Integer.parseInt throws NumberFormatException

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -42,6 +43,7 @@ public class WebViewActivityTest {
                 Robolectric.buildActivity(WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         WebViewActivity page = controller.get();
         assertEquals("Offers", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertNull(page.getWindow().getDecorView().findViewById(Resources.getSystem().getIdentifier("action_bar", "id", "android")));
         XWebView web = page.findViewById(R.id.web_view);
         assertEquals(URL, shadowOf(web).getLastLoadedUrl());
         web.callHandler("request_risk_control_params", "", "7");

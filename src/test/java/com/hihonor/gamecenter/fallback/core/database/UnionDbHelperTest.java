@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -38,7 +39,7 @@ public class UnionDbHelperTest {
     }
 
     /** Waits for the writes handed to the SDK's single background thread. */
-    private static void drain() throws InterruptedException {
+    public static void drain() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         TaskExecutor.execute(done::countDown);
         assertTrue(done.await(10, TimeUnit.SECONDS));
@@ -82,11 +83,13 @@ public class UnionDbHelperTest {
         db.updateActivity(act);
         drain();
 
+        int open = ShadowCloseGuard.getErrors().size();
         UnionAnnouncementInfoEntity n = db.queryAnnouncements("n1", PKG, "CN").get(0);
         assertEquals("d1 1 500", n.getLastCheckDay() + " " + n.getShieldLogic() + " " + n.getEndTime());
         UnionActivityInfoEntity a = db.queryActivities("a1", "u1", PKG, "CN").get(0);
         assertEquals("u1 CN 9 2 500", a.getOpenId() + " " + a.getCountryCode() + " "
                 + a.getTotalLimit() + " " + a.getDailyTimes() + " " + a.getEndTime());
+        assertEquals(open, ShadowCloseGuard.getErrors().size()); // both cursors closed
 
         db.deleteAnnouncements(501);
         db.deleteActivities(501);

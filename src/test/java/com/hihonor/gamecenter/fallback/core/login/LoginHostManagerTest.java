@@ -49,6 +49,9 @@ public class LoginHostManagerTest {
         session.setServerVersion("20009119");
         manager.handleLoginInfo(info(new GetUnionToken("tok2", "u1")));
         assertEquals("Player", session.getNickname());
+        manager.handleLoginInfo(new GetLoginHostInfo(new GetUnionToken("tok3", "u1"), false, null, "CN", null, null, null, null));
+        assertEquals(List.of("", "", "", "", ""), List.of(session.getUserAccount(), session.getDisplayName(),
+                session.getHeadPictureUrl(), session.getNickname(), session.getHeadPicture()));
     }
 
     @Test

@@ -211,18 +211,18 @@ class QuitGameDialog(
 
     private fun loadCoverImage(imageUrl: String, imageView: ImageView) {
         // Offline, the server image cannot load, so the local game center cover and default
-        // styling are used at once. A failed load leaves the layout as init set it.
+        // styling are used at once. A failed load falls back to them the same way.
         if (!NetworkChecker.isNetworkAvailable()) {
             applyFallbackLayout()
         } else {
             ImageLoader.with(imageView.context).load(context, imageUrl).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .into(imageView, object : ImageLoadCallback {
-                    override fun onSuccess() {
+                    override fun onSuccess() {}
+
+                    override fun onFailure() {
                         applyFallbackLayout()
                     }
-
-                    override fun onFailure() {}
                 })
         }
     }

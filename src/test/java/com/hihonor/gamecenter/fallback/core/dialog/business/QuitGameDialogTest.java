@@ -1,5 +1,6 @@
 package com.hihonor.gamecenter.fallback.core.dialog.business;
 
+import static com.hihonor.gamecenter.fallback.core.database.UnionDbHelperTest.drain;
 import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.click;
 import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.reports;
 import static com.hihonor.gamecenter.fallback.core.dialogproxy.DialogProxyTest.shown;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,9 +42,14 @@ public class QuitGameDialogTest {
     private final LoginSession session = new LoginSession(activity, "app1");
 
     private QuitGameDialog show(String link) {
+        return show(link, "");
+    }
+
+    private QuitGameDialog show(String link, String cover) {
         ExitDataBean data = new ExitDataBean();
         data.setId("e1");
         data.setLink(link);
+        data.setBackgroundImage(cover);
         session.setExitData(data);
         session.getDialogManager().showExitDialog(codes::add);
         return session.getDialogManager().getExitDialog().get();
@@ -73,8 +81,12 @@ public class QuitGameDialogTest {
     }
 
     @Test
-    public void viewMoreOpensTheLinkInTheWebPage() {
-        show(LINK);
+    public void aLoadedCoverStaysAndViewMoreOpensTheLinkInTheWebPage() throws Exception {
+        QuitGameDialog dialog = show(LINK, new File("src/main/res/drawable/middle_age_tip.png").toURI().toString());
+        drain(); // the download, then its answer
+        drain();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(R.drawable.game_sdk_go_to_gamecenter, shadowOf(((ImageView) dialog.findViewById(R.id.iv_cove)).getDrawable()).getCreatedFromResId());
         click("View more");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LINK, started.getStringExtra("privacy_url"));
