@@ -38,7 +38,7 @@ public class UnionDbHelperTest {
         AppContext.setContext(RuntimeEnvironment.getApplication());
     }
 
-    /** Waits for the writes handed to the SDK's single background thread. */
+    /** Waits for the work handed to the SDK's single background thread (writes, the cover download). */
     public static void drain() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         TaskExecutor.execute(done::countDown);
