@@ -36,7 +36,6 @@ import com.hihonor.gamecenter.gamesdk.sdk.logger.SDKLog;
 import com.hihonor.gamecenter.gamesdk.sdk.resource.ResourceUtil;
 import com.hihonor.gamecenter.gcjointoperationsdk.layout.constraintlayout.widget.ConstraintLayout;
 
-import java.io.Serializable;
 import java.util.HashSet;
 
 import sgcgc2.s_c_292hnr;
@@ -528,21 +527,21 @@ public final class WebViewActivity extends Activity {
         /**
          * Calls startWithParams, using the default for each argument whose bit is set in mask.
          */
-        public static void startWithDefaults(WebViewLauncher launcher, String str, String str2, boolean z, Integer num,
+        public static void startWithDefaults(WebViewLauncher launcher, String url, String title, boolean domStorageEnabled, Integer exitCode,
                                              ExitCallback exitCallback, LoginSession session,
-                                             FloatDialogListener floatDialog, Boolean bool, int i, int mask, Object marker) {
+                                             FloatDialogListener floatDialogListener, Boolean isLastDialog, int dialogHostType, int mask, Object marker) {
             // Bits 0x04 to 0x80 replace, in order, the DOM storage flag (true), the exit code (0),
             // the exit callback, the session and the float dialog (null), and isLastDialog
             // (false). Example: mask 0x0C gives DOM storage on and exit code 0, with the rest
             // passed through. The lower bits and marker are not read.
-            launcher.startWithParams(str, str2, (mask & 4) != 0 ? true : z, (mask & 8) != 0 ? Integer.valueOf(0) : num,
+            launcher.startWithParams(url, title, (mask & 4) != 0 ? true : domStorageEnabled, (mask & 8) != 0 ? Integer.valueOf(0) : exitCode,
                     (mask & 0x10) != 0 ? null : exitCallback, (mask & 0x20) != 0 ? null : session,
-                    (mask & 0x40) != 0 ? null : floatDialog, (mask & 0x80) != 0 ? Boolean.valueOf(false) : bool, i);
+                    (mask & 0x40) != 0 ? null : floatDialogListener, (mask & 0x80) != 0 ? Boolean.valueOf(false) : isLastDialog, dialogHostType);
         }
 
-        public final void startWithParams(String str, String str2, boolean z, Integer num,
+        public final void startWithParams(String url, String title, boolean domStorageEnabled, Integer exitCode,
                                           ExitCallback exitCallback, LoginSession session,
-                                          FloatDialogListener floatDialog, Boolean bool, int i) {
+                                          FloatDialogListener floatDialogListener, Boolean isLastDialog, int dialogHostType) {
             // The id is registered before the session is checked, so it is added even when nothing
             // is launched.
             int nextInt = Random.Default.nextInt();
@@ -562,14 +561,14 @@ public final class WebViewActivity extends Activity {
             if (componentName != null) {
                 Intent intent = new Intent();
                 intent.setComponent(componentName);
-                intent.putExtra("privacy_url", str);
-                intent.putExtra("privacy_title", str2);
-                intent.putExtra("is_dom_storage_enabled", z);
-                // A null num or bool is stored as a null extra, which onCreate reads as 0 or
+                intent.putExtra("privacy_url", url);
+                intent.putExtra("privacy_title", title);
+                intent.putExtra("is_dom_storage_enabled", domStorageEnabled);
+                // A null exitCode or isLastDialog is stored as a null extra, which onCreate reads as 0 or
                 // false.
-                intent.putExtra("exit_code_key", (Serializable) num);
-                intent.putExtra("is_last_dialog", (Serializable) bool);
-                intent.putExtra("dialog_host_type", i);
+                intent.putExtra("exit_code_key", exitCode);
+                intent.putExtra("is_last_dialog", isLastDialog);
+                intent.putExtra("dialog_host_type", dialogHostType);
                 intent.putExtra("web_activity_intent_key", nextInt);
                 long currentTimeMillis = System.currentTimeMillis();
                 // The launch time in milliseconds is both the callback_key extra and the suffix of
@@ -577,7 +576,7 @@ public final class WebViewActivity extends Activity {
                 intent.putExtra("callback_key", currentTimeMillis);
                 ActivityRegistry.getInstance().putExitCallback("exit_" + currentTimeMillis, exitCallback);
                 ActivityRegistry.getInstance().putSession("session_" + currentTimeMillis, session);
-                ActivityRegistry.getInstance().putFloatDialog("float_dialog_" + currentTimeMillis, floatDialog);
+                ActivityRegistry.getInstance().putFloatDialog("float_dialog_" + currentTimeMillis, floatDialogListener);
                 if (session != null) {
                     String sessionId = session.getSessionId();
                     if (sessionId != null) {
@@ -606,16 +605,16 @@ public final class WebViewActivity extends Activity {
          * activity for the session, and leaves DOM storage and exit code at their defaults (true
          * and 0).
          */
-        public final void startFromSession(String str, String str2, final LoginSession session, int i) {
+        public final void startFromSession(String url, String title, final LoginSession session, int dialogHostType) {
             Intrinsics.checkNotNullParameter(session, "session");
             int nextInt = Random.Default.nextInt();
             WebViewActivity.pendingIds.add(nextInt);
             ComponentName componentName = new ComponentName(session.getPackageName(), "com.hihonor.gamecenter.fallback.core.activity.WebViewActivity");
             Intent intent = new Intent();
             intent.setComponent(componentName);
-            intent.putExtra("privacy_url", str);
-            intent.putExtra("privacy_title", str2);
-            intent.putExtra("dialog_host_type", i);
+            intent.putExtra("privacy_url", url);
+            intent.putExtra("privacy_title", title);
+            intent.putExtra("dialog_host_type", dialogHostType);
             intent.putExtra("web_activity_intent_key", nextInt);
             long currentTimeMillis = System.currentTimeMillis();
             intent.putExtra("callback_key", currentTimeMillis);
