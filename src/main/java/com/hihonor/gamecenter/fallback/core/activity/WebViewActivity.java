@@ -378,10 +378,10 @@ public final class WebViewActivity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // KEYCODE_BACK is consumed here (returns true), so the hardware key goes back through web
         // history and never reaches onBackPressed.
-        if (i == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.webView != null && this.webView.canGoBack()) {
                 this.webView.goBack();
             } else {
@@ -389,7 +389,7 @@ public final class WebViewActivity extends Activity {
             }
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     private ExitCallback getExitCallback() {
