@@ -99,7 +99,6 @@ public final class WebViewActivity extends Activity {
         // throws and the error is only logged. Fields read before the failure keep their values,
         // and webActivityIntentKey stays at instanceId.
         try {
-            s_c_292hnr.s_c_620hnr companion = s_c_292hnr.Companion;
             Intent intent = getIntent();
             if (intent != null) {
                 webActivityIntentKey = intent.getIntExtra("web_activity_intent_key", instanceId);
@@ -117,7 +116,6 @@ public final class WebViewActivity extends Activity {
             this.pageTitle = getIntent().getStringExtra("privacy_title");
             result = s_c_292hnr.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            s_c_292hnr.s_c_620hnr companion = s_c_292hnr.Companion;
             result = s_c_292hnr.constructor_impl(ResultKt.createFailure(e));
         }
         Throwable error = s_c_292hnr.exceptionOrNull_impl(result);
