@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,8 +13,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -287,7 +291,7 @@ public final class WebViewActivity extends Activity {
             }
             // The page sees this activity as window.honor_market.
             xWebView2.addJavascriptInterface(this, "honor_market");
-            xWebView2.setWebViewClient(new WebViewActivity$WebClient(WebViewActivity.this, webView));
+            xWebView2.setWebViewClient(new WebClient(WebViewActivity.this, webView));
             xWebView2.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onReceivedTitle(WebView webView, String str) {
@@ -618,6 +622,41 @@ public final class WebViewActivity extends Activity {
             intent.putExtra("callback_key", currentTimeMillis);
             ActivityRegistry.getInstance().putSession("session_" + currentTimeMillis, session);
             session.getIntentHandler().handleIntent(intent);
+        }
+    }
+
+    /**
+     * The page's web client: a page that fails to load shows the network tip in its place,
+     * until a page starts loading again.
+     */
+    private static final class WebClient extends WebViewClient {
+
+        private final Activity activity;
+
+        private final XWebView webView;
+
+        WebClient(Activity activity, XWebView webView) {
+            this.activity = activity;
+            this.webView = webView;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            showNetTip(false);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (request.isForMainFrame()) {
+                showNetTip(true);
+            }
+        }
+
+        /** The network tip in the page's place, or the page with no tip. */
+        private void showNetTip(boolean shown) {
+            activity.findViewById(ResourceUtil.getIdId(activity, "tv_net_tip", R.id.tv_net_tip))
+                    .setVisibility(shown ? View.VISIBLE : View.GONE);
+            webView.setVisibility(shown ? View.INVISIBLE : View.VISIBLE);
         }
     }
 }
