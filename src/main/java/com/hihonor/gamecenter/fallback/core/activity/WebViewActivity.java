@@ -6,11 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -94,7 +96,7 @@ public final class WebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FEATURE_NO_TITLE has to be requested before fullScreen installs the decor view.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         applyWindowFlags();
         fullScreen(getWindow().getDecorView());
         int webActivityIntentKey = this.instanceId;
@@ -161,8 +163,7 @@ public final class WebViewActivity extends Activity {
         if (WebUtils.isDarkMode(this)) {
             XWebView xWebView = this.webView;
             if (xWebView != null) {
-                // 0xFF000000, opaque black, set in dark mode.
-                xWebView.setBackgroundColor(-16777216);
+                xWebView.setBackgroundColor(Color.BLACK);
             }
         }
         if (getWindow() != null && getWindow().getWindowManager() != null) {
@@ -211,20 +212,20 @@ public final class WebViewActivity extends Activity {
     public final void applyWindowFlags() {
         if (getWindow() != null) {
             // Clears FLAG_FULLSCREEN; fullScreen, which runs next in onCreate, adds it back.
-            getWindow().clearFlags(1024);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         if (getWindow() != null) {
             // FLAG_LAYOUT_NO_LIMITS lets the layout extend under the system bars.
-            getWindow().setFlags(512, 512);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         if (Build.VERSION.SDK_INT >= 21) {
             if (getWindow() != null) {
-                getWindow().addFlags(Integer.MIN_VALUE); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
             if (getWindow() != null) {
                 // Transparent status bar; FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS above is needed for
                 // this colour to apply.
-                getWindow().setStatusBarColor(0);
+                getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
         }
     }
@@ -238,7 +239,7 @@ public final class WebViewActivity extends Activity {
         } else {
             view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (Build.VERSION.SDK_INT >= 19) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -270,8 +271,7 @@ public final class WebViewActivity extends Activity {
             settings2.setAllowFileAccessFromFileURLs(false);
             settings2.setAllowUniversalAccessFromFileURLs(false);
             settings2.setAllowContentAccess(false);
-            // MIXED_CONTENT_NEVER_ALLOW. Cache mode 2 below is LOAD_NO_CACHE.
-            settings2.setMixedContentMode(1);
+            settings2.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             settings2.setJavaScriptEnabled(true);
             settings2.setDomStorageEnabled(this.domStorageEnabled);
             settings2.setSupportZoom(true);
@@ -281,7 +281,7 @@ public final class WebViewActivity extends Activity {
             settings2.setLoadWithOverviewMode(true);
             settings2.setDisplayZoomControls(false);
             settings2.setPluginState(WebSettings.PluginState.ON_DEMAND);
-            settings2.setCacheMode(2);
+            settings2.setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         XWebView xWebView2 = this.webView;
         if (xWebView2 != null) {
@@ -318,7 +318,7 @@ public final class WebViewActivity extends Activity {
                         TaskExecutor.INSTANCE.postDelayed(() -> {
                             ProgressBar progressBar2 = WebViewActivity.this.progressBar;
                             if (progressBar2 != null) {
-                                progressBar2.setVisibility(8);
+                                progressBar2.setVisibility(View.GONE);
                             }
                         }, 300L);
                         XWebView xWebView = WebViewActivity.this.webView;
@@ -330,7 +330,7 @@ public final class WebViewActivity extends Activity {
                     }
                     ProgressBar progressBar2 = WebViewActivity.this.progressBar;
                     if (progressBar2 != null) {
-                        progressBar2.setVisibility(0);
+                        progressBar2.setVisibility(View.VISIBLE);
                     }
                 }
             });
