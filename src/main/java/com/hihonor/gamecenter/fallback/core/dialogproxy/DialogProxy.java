@@ -363,13 +363,13 @@ public final class DialogProxy {
 
     public final void showLoginLoadingDialog() {
         LoginLoadingDialog loginLoadingDialog = this.loginLoadingDialog;
-        boolean z = false;
+        boolean showing = false;
         // An already visible loading dialog is kept, so repeated calls do not stack dialogs. An
         // existing one that is not showing is replaced without being dismissed.
         if (loginLoadingDialog != null && loginLoadingDialog.isShowing()) {
-            z = true;
+            showing = true;
         }
-        if (z) {
+        if (showing) {
             SDKLog.INSTANCE.i("showLoginLoadingDialog isDoShowing is true");
             return;
         }
@@ -399,13 +399,13 @@ public final class DialogProxy {
         }
     }
 
-    public final void showRefundNoticeDialog(int i, DialogCallback clickListener) {
+    public final void showRefundNoticeDialog(int state, DialogCallback clickListener) {
         DialogTask<BaseDialogHandle> dialogTask = this.refundNoticeDialog;
         if (dialogTask != null && dialogTask != null) {
             dialogTask.dismiss();
         }
         // 7009 marks a temporary ban
-        int stringId = i == 7009 ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_game_refund_notice_temporary_ban", R.string.game_sdk_game_refund_notice_temporary_ban) : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_game_refund_notice", R.string.game_sdk_game_refund_notice);
+        int stringId = state == 7009 ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_game_refund_notice_temporary_ban", R.string.game_sdk_game_refund_notice_temporary_ban) : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_game_refund_notice", R.string.game_sdk_game_refund_notice);
         this.refundNoticeDialog = new BaseDialogHandle.Builder(AppContext.Companion.getContext(), this.session).setCancelable(Boolean.valueOf(true)).setTitle(ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_dear_user", R.string.game_sdk_dear_user)).setMessage(stringId).setButtonText(Integer.valueOf(ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_quit_game", R.string.game_sdk_quit_game))).setCallback(clickListener).build();
         DialogTask<BaseDialogHandle> dialogTask2 = this.refundNoticeDialog;
         if (dialogTask2 != null) {
@@ -413,8 +413,8 @@ public final class DialogProxy {
         }
         // The same 7009 check picks the report code, keeping the reported event ("6" for 7009, "5"
         // otherwise) in step with the message shown.
-        String str = i == 7009 ? "6" : "5";
-        EventReporter.reportShow(this.session.getTracker(), str, null, 2, null);
+        String code = state == 7009 ? "6" : "5";
+        EventReporter.reportShow(this.session.getTracker(), code, null, 2, null);
     }
 
     public final void showAddictionPreventionDialog(DialogCallback clickListener) {
@@ -675,8 +675,8 @@ public final class DialogProxy {
         /**
          * These values are captured at construction because the storage read completes later.
          */
-        final boolean $isForced;
-        final DialogCallback $clickListener;
+        final boolean isForced;
+        final DialogCallback clickListener;
 
         @Override
         public Unit invoke(Boolean bool) {
@@ -687,29 +687,29 @@ public final class DialogProxy {
         /**
          * hasHonorService picks the whole wording set as a unit: update title, message and button
          * when true; install title, message and button when false. setCancelable receives
-         * $isForced exactly as the caller passed it. The forced state is written to the tracker
+         * isForced exactly as the caller passed it. The forced state is written to the tracker
          * only after the dialog has been asked to show.
          */
         public final void invoke(boolean hasHonorService) {
-            int i = hasHonorService
+            int messageId = hasHonorService
                     ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_service_apk_download_update_hint", R.string.game_sdk_service_apk_download_update_hint)
                     : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_download_install_forcibly_hint", R.string.game_sdk_download_install_forcibly_hint);
-            DialogProxy.this.updateDialog = new BaseDialogHandle.Builder(AppContext.Companion.getContext(), DialogProxy.this.session).setCancelable(Boolean.valueOf(this.$isForced)).setTitle(hasHonorService ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_service_apk_update", R.string.game_sdk_service_apk_update) : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_service_apk_install", R.string.game_sdk_service_apk_install)).setMessage(i).setButtonText(Integer.valueOf(hasHonorService ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_update", R.string.game_sdk_update) : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_install", R.string.game_sdk_install))).setCallback(this.$clickListener).build();
+            DialogProxy.this.updateDialog = new BaseDialogHandle.Builder(AppContext.Companion.getContext(), DialogProxy.this.session).setCancelable(Boolean.valueOf(this.isForced)).setTitle(hasHonorService ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_service_apk_update", R.string.game_sdk_service_apk_update) : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_service_apk_install", R.string.game_sdk_service_apk_install)).setMessage(messageId).setButtonText(Integer.valueOf(hasHonorService ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_update", R.string.game_sdk_update) : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_install", R.string.game_sdk_install))).setCallback(this.clickListener).build();
             DialogTask<BaseDialogHandle> dialogTask = DialogProxy.this.updateDialog;
             if (dialogTask != null) {
                 dialogTask.show(DialogProxy.this.session);
             }
-            DialogProxy.this.session.getTracker().setDownloadForced(this.$isForced);
+            DialogProxy.this.session.getTracker().setDownloadForced(this.isForced);
         }
 
         ForceUpdateInvoker(boolean isForced, DialogCallback clickListener) {
             super(1);
-            this.$isForced = isForced;
-            this.$clickListener = clickListener;
+            this.isForced = isForced;
+            this.clickListener = clickListener;
         }
     }
 
-    public final void showUpdateDialog(boolean z, DialogCallback clickListener) {
+    public final void showUpdateDialog(boolean isForced, DialogCallback clickListener) {
         DialogTask<BaseDialogHandle> dialogTask = this.updateDialog;
         if (dialogTask != null && dialogTask != null) {
             dialogTask.dismiss();
@@ -717,6 +717,6 @@ public final class DialogProxy {
         // The flag is read asynchronously with a default of false, so a missing key gives the
         // install variant. The old dialog is closed now, but the field keeps pointing at it until
         // ForceUpdateInvoker builds the replacement.
-        this.session.getStorage().getBooleanAsync("sp_key_is_exist_honor_service", Boolean.valueOf(false), new ForceUpdateInvoker(z, clickListener));
+        this.session.getStorage().getBooleanAsync("sp_key_is_exist_honor_service", Boolean.valueOf(false), new ForceUpdateInvoker(isForced, clickListener));
     }
 }
