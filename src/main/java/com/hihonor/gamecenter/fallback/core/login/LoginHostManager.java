@@ -34,8 +34,8 @@ public final class LoginHostManager {
     }
 
     public void logout(LoginHostListener<GetLoginHostOutBean> listener) {
-        GetLoginOutReq gameApi = new GetLoginOutReq();
-        session.getApi().logout(gameApi, new ResponseCallback<GetLoginHostOutBean>() {
+        GetLoginOutReq request = new GetLoginOutReq();
+        session.getApi().logout(request, new ResponseCallback<GetLoginHostOutBean>() {
             @Override
             public void onSuccess(GetLoginHostOutBean response) {
             }
