@@ -94,7 +94,6 @@ public final class LoginHostManager {
         // String.valueOf turns a null token into the text "null", not an empty string. The same
         // applies to the union id below; missing profile texts are stored as "".
         session.setUnionToken(String.valueOf(loginInfo.getUnionToken() != null ? loginInfo.getUnionToken().getToken() : null));
-        session.setUnionToken(String.valueOf(loginInfo.getUnionToken() != null ? loginInfo.getUnionToken().getToken() : null));
 
         session.setLoggedIn(true);
         session.setCountry(loginInfo.getCountry() != null ? loginInfo.getCountry() : "");
