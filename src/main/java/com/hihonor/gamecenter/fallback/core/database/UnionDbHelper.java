@@ -14,8 +14,6 @@ import com.hihonor.gamecenter.gamesdk.sdk.logger.SDKLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
 /**
  * This class manages all database access functions
  */
@@ -690,8 +688,7 @@ public final class UnionDbHelper {
       String gamePackageName, String openId, long currentTime) {
     // Snapshot taken before any change. Inserts below do not add to it, so a remote list holding
     // the same new id twice inserts that id twice.
-    List<String> idList = queryConfigIds(gamePackageName, openId);
-    List<String> localIds = idList != null ? idList : CollectionsKt.emptyList();
+    List<String> localIds = queryConfigIds(gamePackageName, openId);
     List<String> remoteIds = new ArrayList<>();
     for (UnionExitConfigInfoEntity remoteExitConfig : remoteExitConfigs) {
       remoteIds.add(remoteExitConfig.getId());
