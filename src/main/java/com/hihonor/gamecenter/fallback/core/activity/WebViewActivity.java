@@ -184,9 +184,9 @@ public final class WebViewActivity extends Activity {
         setupWebView();
     }
 
-    private static final void onBackClicked(WebViewActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+    private static final void onBackClicked(WebViewActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.onBackPressed();
     }
 
     @Override
