@@ -170,7 +170,7 @@ public final class DialogProxy {
 
     private static void showLoginDialogNow(DialogProxy dialogProxy, LoginListener loginListener) {
         DialogTask<LoginDialog> dialogTask = dialogProxy.loginDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         dialogProxy.loginDialog = new LoginDialog.Creator(dialogProxy.session, loginListener);
@@ -207,7 +207,7 @@ public final class DialogProxy {
         // place when the dialog's own code runs.
         dialogProxy.session.setPrivacyAgreementListener(privacyAgreementListener);
         DialogTask<CnPrivacyAgreementDialog> dialogTask = dialogProxy.privacyAgreementDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         dialogProxy.privacyAgreementDialog = new CnPrivacyAgreementDialog.Creator(dialogProxy.session, privacyAgreementListener);
@@ -230,7 +230,7 @@ public final class DialogProxy {
 
     private static void showPrivacyUpdateDialogNow(DialogProxy dialogProxy, String versionName, String appName, PrivacyUpdateListener privacyUpdateListener) {
         DialogTask<CnPrivacyUpdateDialog> dialogTask = dialogProxy.privacyUpdateDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         dialogProxy.privacyUpdateDialog = new CnPrivacyUpdateDialog.Creator(dialogProxy.session, versionName, appName, privacyUpdateListener);
@@ -262,7 +262,7 @@ public final class DialogProxy {
 
     public final void showAppUpdateDialog(final AppInfoBtoBean appInfoBtoBean, BusinessListener businessListener) {
         DialogTask<AppUpdateDialog> dialogTask = this.appUpdateDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         // The callback reads appUpdateDialog when it runs, not when it was created. If another
@@ -324,7 +324,7 @@ public final class DialogProxy {
      */
     public final void showSessionDialog(LoginSession loginSession, ConfirmListener confirmListener) {
         DialogTask<SessionDialog> dialogTask = this.sessionDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         this.sessionDialog = new SessionDialog.Creator(loginSession, confirmListener);
@@ -401,7 +401,7 @@ public final class DialogProxy {
 
     public final void showRefundNoticeDialog(int state, DialogCallback clickListener) {
         DialogTask<BaseDialogHandle> dialogTask = this.refundNoticeDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         // 7009 marks a temporary ban
@@ -427,7 +427,7 @@ public final class DialogProxy {
 
     public final void showSubmitDialog(SubmitListener submitCallback) {
         DialogTask<SubmitDialog> dialogTask = this.submitDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         this.submitDialog = new SubmitDialog.Creator(this.session, submitCallback);
@@ -442,7 +442,7 @@ public final class DialogProxy {
         if (dialogTask != null) {
             // The previous dialog is marked dismissed before its task is closed and the field is
             // cleared, so it already carries the flag when dismiss runs.
-            BusinessDialog businessDialog = dialogTask != null ? dialogTask.get() : null;
+            BusinessDialog businessDialog = dialogTask.get();
             if (businessDialog != null) {
                 businessDialog.setDismissed(true);
             }
@@ -461,7 +461,7 @@ public final class DialogProxy {
 
     public final void showConfirmDialog(ConfirmListener confirmListener) {
         DialogTask<ConfirmDialog> dialogTask = this.confirmDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         this.confirmDialog = new ConfirmDialog.Creator(this.session, confirmListener);
@@ -473,7 +473,7 @@ public final class DialogProxy {
 
     public final void showSecondConfirmDialog(ConfirmListener confirmListener) {
         DialogTask<SecondConfirmDialog> dialogTask = this.secondConfirmDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         this.secondConfirmDialog = new SecondConfirmDialog.Creator(this.session, confirmListener);
@@ -488,7 +488,7 @@ public final class DialogProxy {
         DialogTask<SubmitDialog> dialogTask = this.submitDialog;
         // This is a no-op when no submit dialog exists or its task has not produced a dialog yet,
         // so content sent too early is lost.
-        if (dialogTask != null && dialogTask != null && (submitDialog = dialogTask.get()) != null) {
+        if (dialogTask != null && (submitDialog = dialogTask.get()) != null) {
             submitDialog.setContent(content);
         }
     }
@@ -542,7 +542,7 @@ public final class DialogProxy {
 
     public final void showVipHintDialog(ArrayList<QuickPayVipHintResp.ActivityInfo> activityInfoList, Function0<Unit> dialogFinishCallback) {
         DialogTask<VipHintDialog> dialogTask = this.vipHintDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         this.vipHintDialog = new VipHintDialog.Creator(this.session, activityInfoList, dialogFinishCallback);
@@ -575,7 +575,7 @@ public final class DialogProxy {
 
     public final void showProgressDialog(boolean isUpdate, boolean isForced, final DialogCallback clickListener) {
         DialogTask<ProgressDialog> dialogTask = this.progressDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         // Like the app update callback, this reads the progressDialog field when invoked. The
@@ -634,7 +634,7 @@ public final class DialogProxy {
 
     private static void showLoadingDialogNow(DialogProxy dialogProxy) {
         DialogTask<LoadingDialog> dialogTask = dialogProxy.loadingDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         // A new loading task always replaces the old one after the old one has been closed,
@@ -658,7 +658,7 @@ public final class DialogProxy {
 
     private static void showDownloadGCTipDialogNow(DialogProxy dialogProxy, DialogCallback listener) {
         DialogTask<BaseDialogHandle> dialogTask = dialogProxy.downloadTipDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         dialogProxy.downloadTipDialog = new BaseDialogHandle.Builder(AppContext.Companion.getContext(), dialogProxy.session).setTitle(ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_dear_user", R.string.game_sdk_dear_user)).setMessage(ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_download_gc_content", R.string.game_sdk_download_gc_content)).setButtonText(Integer.valueOf(ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_download", R.string.game_sdk_download))).setCallback(listener).build();
@@ -711,7 +711,7 @@ public final class DialogProxy {
 
     public final void showUpdateDialog(boolean isForced, DialogCallback clickListener) {
         DialogTask<BaseDialogHandle> dialogTask = this.updateDialog;
-        if (dialogTask != null && dialogTask != null) {
+        if (dialogTask != null) {
             dialogTask.dismiss();
         }
         // The flag is read asynchronously with a default of false, so a missing key gives the
