@@ -679,8 +679,8 @@ public final class DialogProxy {
         final DialogCallback clickListener;
 
         @Override
-        public Unit invoke(Boolean bool) {
-            invoke(bool.booleanValue());
+        public Unit invoke(Boolean hasHonorService) {
+            invoke(hasHonorService.booleanValue());
             return Unit.INSTANCE;
         }
 
@@ -694,7 +694,7 @@ public final class DialogProxy {
             int messageId = hasHonorService
                     ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_service_apk_download_update_hint", R.string.game_sdk_service_apk_download_update_hint)
                     : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_download_install_forcibly_hint", R.string.game_sdk_download_install_forcibly_hint);
-            DialogProxy.this.updateDialog = new BaseDialogHandle.Builder(AppContext.Companion.getContext(), DialogProxy.this.session).setCancelable(Boolean.valueOf(this.isForced)).setTitle(hasHonorService ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_service_apk_update", R.string.game_sdk_service_apk_update) : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_service_apk_install", R.string.game_sdk_service_apk_install)).setMessage(messageId).setButtonText(Integer.valueOf(hasHonorService ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_update", R.string.game_sdk_update) : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_install", R.string.game_sdk_install))).setCallback(this.clickListener).build();
+            DialogProxy.this.updateDialog = new BaseDialogHandle.Builder(AppContext.Companion.getContext(), DialogProxy.this.session).setCancelable(this.isForced).setTitle(hasHonorService ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_service_apk_update", R.string.game_sdk_service_apk_update) : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_service_apk_install", R.string.game_sdk_service_apk_install)).setMessage(messageId).setButtonText(hasHonorService ? ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_update", R.string.game_sdk_update) : ResourceUtil.INSTANCE.getStringId(AppContext.Companion.getContext(), "game_sdk_install", R.string.game_sdk_install)).setCallback(this.clickListener).build();
             DialogTask<BaseDialogHandle> dialogTask = DialogProxy.this.updateDialog;
             if (dialogTask != null) {
                 dialogTask.show(DialogProxy.this.session);
@@ -717,6 +717,6 @@ public final class DialogProxy {
         // The flag is read asynchronously with a default of false, so a missing key gives the
         // install variant. The old dialog is closed now, but the field keeps pointing at it until
         // ForceUpdateInvoker builds the replacement.
-        this.session.getStorage().getBooleanAsync("sp_key_is_exist_honor_service", Boolean.valueOf(false), new ForceUpdateInvoker(isForced, clickListener));
+        this.session.getStorage().getBooleanAsync("sp_key_is_exist_honor_service", false, new ForceUpdateInvoker(isForced, clickListener));
     }
 }
