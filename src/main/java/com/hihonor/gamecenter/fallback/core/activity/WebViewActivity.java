@@ -489,9 +489,9 @@ public final class WebViewActivity extends Activity {
             // entry is removed either way.
             if (Intrinsics.areEqual(this.isLastDialog, true)) {
                 SDKLog.INSTANCE.d(TAG, "getOnFloatDialogListener onFinish ");
-                FloatDialogListener floatDialog = getFloatDialogListener();
-                if (floatDialog != null) {
-                    floatDialog.onFinish();
+                FloatDialogListener floatDialogListener = getFloatDialogListener();
+                if (floatDialogListener != null) {
+                    floatDialogListener.onFinish();
                 }
             }
             ActivityRegistry.getInstance().removeFloatDialog("float_dialog_" + this.callbackKey);
