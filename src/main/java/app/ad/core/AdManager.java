@@ -42,12 +42,12 @@ public class AdManager {
      * Each provider gets this manager during field initialization, before later fields such as the
      * JSON objects are assigned. A provider constructor that reads them would see null.
      */
-    private BannerAd huaweiAd = new BannerAd(this);
-    private InterstitialAd splashAd = new InterstitialAd(this);
-    private RewardAdProvider feedAd = new RewardAdProvider(this);
-    private FeedAd interstitialAd = new FeedAd(this);
-    private HuaweiFeedAdLoader rewardAd = new HuaweiFeedAdLoader(this);
-    private SplashAdProvider bannerAd = new SplashAdProvider(this);
+    private BannerAd bannerAd = new BannerAd(this);
+    private InterstitialAd interstitialAd = new InterstitialAd(this);
+    private RewardAdProvider rewardAd = new RewardAdProvider(this);
+    private FeedAd feedAd = new FeedAd(this);
+    private HuaweiFeedAdLoader feedAdLoader = new HuaweiFeedAdLoader(this);
+    private SplashAdProvider splashAd = new SplashAdProvider(this);
 
     JSONObject extras = new JSONObject();
     private JSONObject requestJson = new JSONObject();
@@ -92,7 +92,7 @@ public class AdManager {
      * Hands the request on to the ad type whose key is request.placement.
      */
     public final void O000000o(Activity activity, final GudaAdCallback callback, AdConfig.AdRequest request) {
-        for (AdBase ad : new AdBase[]{huaweiAd, splashAd, feedAd, interstitialAd, rewardAd, bannerAd}) {
+        for (AdBase ad : new AdBase[]{bannerAd, interstitialAd, rewardAd, feedAd, feedAdLoader, splashAd}) {
             if (ad.adSlotId.equals(request.placement)) {
                 ad.O000000o(activity, callback, request);
                 return;
@@ -134,7 +134,7 @@ public class AdManager {
         if (bannerLoop != null) {
             bannerLoop.removeMessages(0);
         }
-        huaweiAd.O000000o();
+        bannerAd.O000000o();
         BannerAdManager banners = BannerAdManager.InstanceHolder.getInstance();
         banners.visible = false;
         FrameLayout banner = banners.O000000o();
