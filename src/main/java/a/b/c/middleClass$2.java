@@ -24,7 +24,7 @@ final class middleClass$2 implements LifecycleListener{
              */
             @Override
             public final void Ϳ() {
-              owner.adShown = true;
+              owner.rewarded = true;
               callBack.onSuccess();
             }
 
@@ -33,7 +33,7 @@ final class middleClass$2 implements LifecycleListener{
              */
             @Override
             public final void Ԩ() {
-              if (!owner.adShown) {
+              if (!owner.rewarded) {
                 callBack.onFail();
               }
             }

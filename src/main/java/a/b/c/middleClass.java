@@ -133,7 +133,7 @@ public class middleClass {
      * Both handlers post to the main thread, whichever thread constructs the instance.
      */
     private Handler handler = new Handler(Looper.getMainLooper());
-    boolean adShown = false;
+    boolean rewarded = false;
     /**
      * Shows the age tip built by addAgeView.
      */
@@ -152,7 +152,7 @@ public class middleClass {
     }
 
     public void Video(final boolean LandOrmore, MiddleADCallBack callBack) {
-        adShown = false;
+        rewarded = false;
         GudaAd.displayRewardVideoAd(activity, new middleClass$2(this, callBack), "");
     }
 
