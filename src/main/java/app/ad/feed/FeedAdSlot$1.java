@@ -23,8 +23,8 @@ final class FeedAdSlot$1 implements PictureTextAdLoadListener {
     final AdConfig.AdRequest request;
     private LycView adView;
     private FrameLayout adContainer;
-    FeedAdListener adType;
-    AdRecord pendingCallback;
+    FeedAdListener feedView;
+    AdRecord record;
     private Runnable retryTask;
     private AdSettings adResult;
 

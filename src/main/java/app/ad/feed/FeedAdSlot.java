@@ -21,7 +21,7 @@ public final class FeedAdSlot {
      */
     LinkedHashMap<PendingAd, AdResultListener> pendingAds = new LinkedHashMap<>();
 
-    HuaweiFeedAdLoader adView;
+    HuaweiFeedAdLoader loader;
 
     Activity activity;
 
@@ -35,10 +35,10 @@ public final class FeedAdSlot {
         NativeBridge.classesInit0(72);
     }
 
-    public FeedAdSlot(Activity activity, AdConfig.AdRequest request, HuaweiFeedAdLoader adView) {
+    public FeedAdSlot(Activity activity, AdConfig.AdRequest request, HuaweiFeedAdLoader loader) {
         this.activity = activity;
         this.request = request;
-        this.adView = adView;
+        this.loader = loader;
         // The start time is taken when the slot is built, not when the first load begins.
         startTime = System.currentTimeMillis();
     }
@@ -50,16 +50,16 @@ public final class FeedAdSlot {
          */
         boolean initial = true;
 
-        AdSettings listener;
+        AdSettings settings;
         AdConfig.AdRequest request;
-        AdRecord callback;
+        AdRecord record;
 
         private PendingAd() {
         }
 
         public PendingAd(AdConfig.AdRequest r, AdRecord c) {
             request = r;
-            callback = c;
+            record = c;
             initial = false;
         }
     }
