@@ -25,7 +25,7 @@ public abstract class AbstractStore {
         NativeBridge.classesInit0(27);
     }
 
-    public final native void O000000o(int index, AdSettings record);
+    public final native void O000000o(int index, AdSettings settings);
 
     public final native void O000000o(AdRecord record, StoreCallback callback);
 
