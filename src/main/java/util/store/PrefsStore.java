@@ -27,10 +27,10 @@ public final class PrefsStore {
     public final synchronized native void O00000Oo(String key, String value);
 
     /**
-     * The text kept under key, or value when there is none.
+     * The text kept under key, or defaultValue when there is none.
      */
-    public final String O00000oO(String key, String value) {
-        return kv.decodeString(key, value);
+    public final String O00000oO(String key, String defaultValue) {
+        return kv.decodeString(key, defaultValue);
     }
 
     /**
