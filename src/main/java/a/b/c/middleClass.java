@@ -118,9 +118,9 @@ public class middleClass {
     /**
      * The button goes on the activity on the main thread (middleClass$1), whichever thread calls.
      */
-    public void addKefu(final Button loadBtn,final FrameLayout.LayoutParams loadParams,final String callbackFunc) {
-        kefuButton = loadBtn;
-        kefuParams = loadParams;
+    public void addKefu(final Button button,final FrameLayout.LayoutParams params,final String callbackFunc) {
+        kefuButton = button;
+        kefuParams = params;
         kefuCallback = callbackFunc;
         handler.post(new middleClass$1(this));
     }
