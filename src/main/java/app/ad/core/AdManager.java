@@ -112,11 +112,11 @@ public class AdManager {
     }
 
     /**
-     * The full-screen ad layer over the activity, made and put on it when load is true; null when
-     * there is none and load is false.
+     * The full-screen ad layer over the activity, made and put on it when create is true; null when
+     * there is none and create is false.
      */
-    public final FrameLayout O000000o(final Activity activity, final boolean load) {
-        if (topView == null && load) {
+    public final FrameLayout O000000o(final Activity activity, final boolean create) {
+        if (topView == null && create) {
             topView = new LycView(activity);
             activity.addContentView(topView, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
