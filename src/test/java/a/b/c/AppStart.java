@@ -63,7 +63,7 @@ public class AppStart {
     }
 
     /**
-     * The game's part, the host's and no more: one call of each middleClass job. The videos and the
+     * The game's part, the host's and no more: one call of each middleClass method. The videos and the
      * age tip wait for the user; the exit question and the pay page are answered.
      */
     @Test
