@@ -54,10 +54,7 @@ public final class CountdownTimerController {
         // The previous timer is cancelled before it is replaced, so it stops firing callbacks into
         // the same listeners.
         if (this.timer != null) {
-            CountdownTimerImpl countdownTimerImpl = this.timer;
-            if (countdownTimerImpl != null) {
-                countdownTimerImpl.cancel();
-            }
+            this.timer.cancel();
             this.timer = null;
         }
         // A non-positive interval is raised by 1000 ms. For example, 0 becomes 1000 and -300
@@ -67,15 +64,9 @@ public final class CountdownTimerController {
         }
         // Listeners are passed over at this point. Later listener setter calls are not seen until
         // the next build().
-        CountdownTimerImpl countdownTimerImpl2 = new CountdownTimerImpl(this.millisInFuture, this.countDownInterval);
-        this.timer = countdownTimerImpl2;
-        if (countdownTimerImpl2 != null) {
-            countdownTimerImpl2.setTickListener(this.tickListener);
-        }
-        CountdownTimerImpl countdownTimerImpl3 = this.timer;
-        if (countdownTimerImpl3 != null) {
-            countdownTimerImpl3.setFinishListener(this.finishListener);
-        }
+        this.timer = new CountdownTimerImpl(this.millisInFuture, this.countDownInterval);
+        this.timer.setTickListener(this.tickListener);
+        this.timer.setFinishListener(this.finishListener);
     }
 
     public final CountdownTimerController start() {
@@ -96,7 +87,7 @@ public final class CountdownTimerController {
      */
     public final void cancel() {
         CountdownTimerImpl countdownTimerImpl = this.timer;
-        if (countdownTimerImpl != null && countdownTimerImpl != null) {
+        if (countdownTimerImpl != null) {
             countdownTimerImpl.cancel();
         }
     }
@@ -135,7 +126,7 @@ public final class CountdownTimerController {
         @Override // android.os.CountDownTimer
         public void onTick(long millisUntilFinished) {
             OnTickListener onTickListener = tickListener;
-            if (onTickListener != null && onTickListener != null) {
+            if (onTickListener != null) {
                 onTickListener.onTick(millisUntilFinished);
             }
         }
@@ -143,7 +134,7 @@ public final class CountdownTimerController {
         @Override // android.os.CountDownTimer
         public void onFinish() {
             OnFinishListener onFinishListener = finishListener;
-            if (onFinishListener != null && onFinishListener != null) {
+            if (onFinishListener != null) {
                 onFinishListener.onFinish();
             }
         }
