@@ -41,7 +41,6 @@ public final class BangcleHelper {
         // holds the success or failure outcome of the initialisation
         Object result;
         try {
-            s_c_292hnr.s_c_620hnr companion = s_c_292hnr.Companion;
             // The device checks run before the once-only flag. Unsupported devices return here on
             // every call and never set the flag.
             if (!isHonorDevice() || !isChinaRegion()) {
@@ -52,7 +51,7 @@ public final class BangcleHelper {
                 SDKLog.INSTANCE.i(TAG, "already init");
                 return;
             }
-            com.bangcle.s_c_gcgchn.a(!Intrinsics.areEqual((Object) "prod", (Object) "prod"));
+            com.bangcle.s_c_gcgchn.a(!Intrinsics.areEqual("prod", "prod"));
             com.bangcle.s_c_gcgchn.a(openId, unionId);
             com.bangcle.s_c_gcgchn.a(context, sdkAppId, "", context.getString(ResourceUtil.INSTANCE.getStringId(context, "game_sdk_bangcle_host", R.string.game_sdk_bangcle_host)));
             // Set only after all three calls have returned. If any of them throws, the flag stays
@@ -61,7 +60,6 @@ public final class BangcleHelper {
             SDKLog.INSTANCE.i(TAG, "initBangcle finished");
             result = s_c_292hnr.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            s_c_292hnr.s_c_620hnr companion2 = s_c_292hnr.Companion;
             result = s_c_292hnr.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable failure = s_c_292hnr.exceptionOrNull_impl(result);
@@ -72,12 +70,12 @@ public final class BangcleHelper {
 
     private final boolean isHonorDevice() {
         String brand = Build.BRAND;
-        Intrinsics.checkNotNullExpressionValue((Object) brand, "brand");
+        Intrinsics.checkNotNullExpressionValue(brand, "brand");
         // Locale.ROOT keeps the uppercase conversion independent of the device language.
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String upperCase = brand.toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue((Object) upperCase, "this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         return TextUtils.equals("HONOR", upperCase) || TextUtils.equals("RONGYAO", upperCase);
     }
 
@@ -86,14 +84,14 @@ public final class BangcleHelper {
         // "UNKNOWN".
         String property = SystemPropUtils.getProperty("get", "msc.sys.country", "android.os.SystemProperties", "UNKNOWN");
         SDKLog.INSTANCE.i(TAG, "countryCode by msc.sys.country is: " + property);
-        if (Intrinsics.areEqual((Object) "UNKNOWN", (Object) property)) {
+        if (Intrinsics.areEqual("UNKNOWN", property)) {
             property = SystemPropUtils.getProperty("get", "ro.hw.country", "android.os.SystemProperties", "UNKNOWN");
             SDKLog.INSTANCE.i(TAG, "countryCode by ro.hw.country is: " + property);
         }
         // "normal" is passed through unchanged. Any other value that is null or not exactly two
         // characters becomes "UNKNOWN", so "CN" is kept and "CHN" is not.
         if (TextUtils.equals("normal", property)) {
-            Intrinsics.checkNotNullExpressionValue((Object) property, "countryCode");
+            Intrinsics.checkNotNullExpressionValue(property, "countryCode");
             return property;
         }
         if (property == null || property.length() != 2) {
