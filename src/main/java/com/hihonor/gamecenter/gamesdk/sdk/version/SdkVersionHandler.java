@@ -1,7 +1,5 @@
 package com.hihonor.gamecenter.gamesdk.sdk.version;
 
-import android.os.Parcelable;
-
 import com.hihonor.gamecenter.gamesdk.common.framework.Request;
 import com.hihonor.gamecenter.gamesdk.common.framework.Response;
 import com.hihonor.gamecenter.gamesdk.common.framework.data.ApiException;
@@ -16,6 +14,6 @@ public final class SdkVersionHandler implements RequestHandler {
     @Override // com.hihonor.gamecenter.gamesdk.sdk.version.RequestHandler
     public Response handle(Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return new Response(request, ApiException.Companion.getSUCCESS_RESULT(), (Parcelable) new GetSdkVersionBean(20014301, "2.0.14.301"), null, 8, null);
+        return new Response(request, ApiException.Companion.getSUCCESS_RESULT(), new GetSdkVersionBean(20014301, "2.0.14.301"), null, 8, null);
     }
 }
