@@ -10,7 +10,6 @@ import com.hihonor.gamecenter.gamesdk.sdk.utils.PackageUtils;
 import com.hihonor.gamecenter.gamesdk.sdk.utils.WindowModeUtils;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,10 +39,10 @@ public final class ReportManager {
 
     public final void reportLaunchSource(String reportFrom) {
         Intrinsics.checkNotNullParameter(reportFrom, "reportFrom");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         // dl_type is worked out only when report_from is "1": it is "2" when package info for
         // com.hihonor.id is found and "1" otherwise. Every other source gets "2".
-        linkedHashMap.put("dl_type", Intrinsics.areEqual((Object) reportFrom, (Object) "1") ? resolveDownloadType() : "2");
+        linkedHashMap.put("dl_type", Intrinsics.areEqual(reportFrom, "1") ? resolveDownloadType() : "2");
         linkedHashMap.put("report_from", reportFrom);
         reportEvent("8812000502", linkedHashMap, true);
         reported = true;
@@ -58,7 +57,7 @@ public final class ReportManager {
     public final void reportTypeAndTime(String type, String time) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(time, "time");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("type", type);
         linkedHashMap.put("time", time);
         INSTANCE.reportEvent("8812000009", linkedHashMap, true);
@@ -67,7 +66,7 @@ public final class ReportManager {
 
     public final void reportActivityWindowMode(String from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("from", from);
         linkedHashMap.put("activity_window_mode", WindowModeUtils.INSTANCE.getWindowMode());
         INSTANCE.reportEvent("8812001807", linkedHashMap, true);
@@ -75,21 +74,21 @@ public final class ReportManager {
 
 
     public final void reportError(int errorCode, String msg) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("error_code", String.valueOf(errorCode));
         // The msg key is left out when msg is null or empty, leaving only error_code in the event.
-        if (true ^ (msg == null || msg.length() == 0)) {
-            linkedHashMap.put("msg", msg.toString());
+        if (!(msg == null || msg.length() == 0)) {
+            linkedHashMap.put("msg", msg);
         }
         INSTANCE.reportEvent("8812000031", linkedHashMap, true);
     }
 
 
     public final void reportMmsError(int errorCode, String msg) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("error_code", String.valueOf(errorCode));
-        if (true ^ (msg == null || msg.length() == 0)) {
-            linkedHashMap.put("msg", msg.toString());
+        if (!(msg == null || msg.length() == 0)) {
+            linkedHashMap.put("msg", msg);
         }
         // Adds the version code of com.hihonor.id, or 0 when no package info is found.
         linkedHashMap.put("mms_app_version_code", String.valueOf(getMmsVersionCode(AppContextProvider.INSTANCE.getSAppContext())));
@@ -109,7 +108,7 @@ public final class ReportManager {
 
     public final void reportPlayUpTime(String reportFrom, long playUpTime) {
         Intrinsics.checkNotNullParameter(reportFrom, "reportFrom");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("report_from", reportFrom);
         // playUpTime is sent as a decimal string.
         linkedHashMap.put("play_game_up_time", String.valueOf(playUpTime));
@@ -122,11 +121,11 @@ public final class ReportManager {
      */
     public final void reportProcessError(String processType, int errorCode, String msg) {
         Intrinsics.checkNotNullParameter(processType, "processType");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("process_type", processType);
         linkedHashMap.put("error_code", String.valueOf(errorCode));
-        if (true ^ (msg == null || msg.length() == 0)) {
-            linkedHashMap.put("msg", msg.toString());
+        if (!(msg == null || msg.length() == 0)) {
+            linkedHashMap.put("msg", msg);
         }
         linkedHashMap.put("mms_app_version_code", String.valueOf(getMmsVersionCode(AppContextProvider.INSTANCE.getSAppContext())));
         INSTANCE.reportEvent("8812002439", linkedHashMap, true);
