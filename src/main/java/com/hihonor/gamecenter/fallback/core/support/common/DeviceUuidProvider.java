@@ -31,25 +31,22 @@ public final class DeviceUuidProvider {
      */
     public String getUuid(Context context) {
         if (!TextUtils.isEmpty(cachedUuid)) {
-            String uuid = cachedUuid;
-            return uuid != null ? uuid : "";
+            return cachedUuid != null ? cachedUuid : "";
         }
         // With no context, the generated UUID lives only in memory. Later calls return it even
         // when they pass a context, so a stored UUID is then never read.
         if (context == null) {
             cachedUuid = UUID.randomUUID().toString();
-            String uuid = cachedUuid;
-            return uuid != null ? uuid : "";
+            return cachedUuid != null ? cachedUuid : "";
         }
         PreferenceStore preferences = new PreferenceStore(context);
-        cachedUuid = preferences.getString("KYE_UUID", (String) null);
+        cachedUuid = preferences.getString("KYE_UUID", null);
         if (!TextUtils.isEmpty(cachedUuid)) {
             return cachedUuid != null ? cachedUuid : "";
         }
         // The new UUID is persisted so that later processes read the same value.
         cachedUuid = UUID.randomUUID().toString();
         preferences.putString("KYE_UUID", cachedUuid);
-        String uuid = cachedUuid;
-        return uuid != null ? uuid : "";
+        return cachedUuid != null ? cachedUuid : "";
     }
 }
