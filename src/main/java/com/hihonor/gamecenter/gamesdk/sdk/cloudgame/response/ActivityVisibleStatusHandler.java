@@ -45,14 +45,13 @@ public final class ActivityVisibleStatusHandler implements ResponseHandler {
                 case 0:
                     ExtraParameters extraParameters = (ExtraParameters) JsonUtil.INSTANCE.parse(parseCloudGameMessage.getBusinessBody(), ExtraParameters.class);
                     SDKLog.INSTANCE.d(this.tag, "ActivityVisibleStatus success bean:" + extraParameters);
-                    CloudGameReporter cloudGameReporter = CloudGameReporter.INSTANCE;
                     String cloudGameSource;
                     // A missing body or source is reported as an empty string, so the source
                     // report is sent on every state-0 reply.
                     if (extraParameters == null || (cloudGameSource = extraParameters.getCloudGameSource()) == null) {
                         cloudGameSource = "";
                     }
-                    cloudGameReporter.reportCloudGameSource(cloudGameSource);
+                    CloudGameReporter.INSTANCE.reportCloudGameSource(cloudGameSource);
                     if (extraParameters != null) {
                         activityVisibleStatus = extraParameters.getActivityVisibleStatus();
                     }
@@ -88,8 +87,8 @@ public final class ActivityVisibleStatusHandler implements ResponseHandler {
                             messagesToDispatch.addAll(this.dispatcher.getPendingMessages());
                             this.dispatcher.getPendingMessages().clear();
 
-                            for (Iterator iterator = messagesToDispatch.iterator(); iterator.hasNext(); ) {
-                                MessageDispatcher.PendingMessage pendingMessage = (MessageDispatcher.PendingMessage) iterator.next();
+                            for (Iterator<MessageDispatcher.PendingMessage> iterator = messagesToDispatch.iterator(); iterator.hasNext(); ) {
+                                MessageDispatcher.PendingMessage pendingMessage = iterator.next();
                                 this.dispatcher.dispatch(pendingMessage.getName(), pendingMessage.getPayload());
                                 iterator.remove(); // Remove the message after dispatching
                             }
