@@ -248,15 +248,15 @@ class QuitGameDialog(
                 ResourceUtil.getDrawableId(context,"game_sdk_dialog_btn_bg_normal", R.drawable.game_sdk_dialog_btn_bg_normal)
             )
             quitButton.background = layerNormalDrawable
-            val drawable2Normal = createLayerDrawable(
+            val layerEmphasizeDrawable = createLayerDrawable(
                 context.resources.getColor(R.color.game_sdk_color_dialog_btn_emphasize_enable),
                 ResourceUtil.getDrawableId(context,"game_sdk_dialog_btn_bg_emphasize", R.drawable.game_sdk_dialog_btn_bg_emphasize)
             )
-            moreButton.background = drawable2Normal
+            moreButton.background = layerEmphasizeDrawable
         } catch (e: Exception) {
             SDKLog.i(TAG, "layerDrawable fail")
         }
-        val mOnJumpClickListener = View.OnClickListener { jumpClick ->
+        val jumpClickListener = View.OnClickListener { jumpClick ->
             val sampleCode =
                 if (jumpClick.id == ResourceUtil.getIdId(context,"iv_cove", R.id.iv_cove)) "1" else "4"
             session.reporter().reportExitDialogClick(
@@ -280,8 +280,8 @@ class QuitGameDialog(
         // With no link, moreButton keeps continueListener from init and only its text is reset.
         if (!exitData.link.isNullOrEmpty()) {
             moreButton.text = context.getString(ResourceUtil.getStringId(context,"game_sdk_jump_to_gamecenter", R.string.game_sdk_jump_to_gamecenter))
-            moreButton.setOnClickListener(mOnJumpClickListener)
-            coverImage.setOnClickListener(mOnJumpClickListener)
+            moreButton.setOnClickListener(jumpClickListener)
+            coverImage.setOnClickListener(jumpClickListener)
         } else {
             moreButton.text = context.resources.getText(ResourceUtil.getStringId(context,"game_sdk_continue_game", R.string.game_sdk_continue_game))
         }
