@@ -14,6 +14,6 @@ public final class SdkVersionHandler implements RequestHandler {
     @Override // com.hihonor.gamecenter.gamesdk.sdk.version.RequestHandler
     public Response handle(Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return new Response(request, ApiException.Companion.getSUCCESS_RESULT(), new GetSdkVersionBean(20014301, "2.0.14.301"), null, 8, null);
+        return new Response(request, ApiException.Companion.getSUCCESS_RESULT(), new GetSdkVersionBean(20014301, "2.0.14.301"));
     }
 }
