@@ -43,7 +43,7 @@ public final class ActivityVisibleStatusHandler implements ResponseHandler {
             String activityVisibleStatus = null;
             switch (parseCloudGameMessage.getState()) {
                 case 0:
-                    ExtraParameters extraParameters = (ExtraParameters) JsonUtil.INSTANCE.parse(parseCloudGameMessage.getBusinessBody(), ExtraParameters.class);
+                    ExtraParameters extraParameters = JsonUtil.INSTANCE.parse(parseCloudGameMessage.getBusinessBody(), ExtraParameters.class);
                     SDKLog.INSTANCE.d(this.tag, "ActivityVisibleStatus success bean:" + extraParameters);
                     String cloudGameSource;
                     // A missing body or source is reported as an empty string, so the source

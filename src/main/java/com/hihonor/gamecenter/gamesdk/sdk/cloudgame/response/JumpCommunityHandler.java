@@ -37,7 +37,7 @@ public final class JumpCommunityHandler implements ResponseHandler {
             switch (parseCloudGameMessage.getState()) {
                 case 0:
                     SDKLog.INSTANCE.d("ProxyApi", "jump to community success result:" + str);
-                    JumpCommunityResultBean jumpCommunityResultBean = (JumpCommunityResultBean)
+                    JumpCommunityResultBean jumpCommunityResultBean =
                             JsonUtil.INSTANCE.parse(parseCloudGameMessage.getBusinessBody(), JumpCommunityResultBean.class);
                     SDKLog.INSTANCE.d("ProxyApi", "jump to community result bean:" + jumpCommunityResultBean);
                     // In a state-0 reply the body's own errorCode decides the outcome. 0 is
@@ -66,7 +66,7 @@ public final class JumpCommunityHandler implements ResponseHandler {
                     }
                 case 1:
                     SDKLog.INSTANCE.d("ProxyApi", "jump to community failure result:" + str);
-                    ApiException apiException = (ApiException) JsonUtil.INSTANCE.parse(parseCloudGameMessage.getBusinessBody(), ApiException.class);
+                    ApiException apiException = JsonUtil.INSTANCE.parse(parseCloudGameMessage.getBusinessBody(), ApiException.class);
                     SDKLog.INSTANCE.d("ProxyApi", "jump to community bean:" + apiException);
                     if (apiException != null) {
                         // The failure body's code and message are passed on unchanged.

@@ -38,7 +38,7 @@ public final class ReportGameInfoHandler implements ResponseHandler {
             switch (parseCloudGameMessage.getState()) {
                 case 0:
                     SDKLog.INSTANCE.d("ProxyApi", "reportGameInfo success result:" + str);
-                    MessageStringBean messageStringBean = (MessageStringBean) JsonUtil.INSTANCE.parse(parseCloudGameMessage.getBusinessBody(), MessageStringBean.class);
+                    MessageStringBean messageStringBean = JsonUtil.INSTANCE.parse(parseCloudGameMessage.getBusinessBody(), MessageStringBean.class);
                     SDKLog.INSTANCE.d("ProxyApi", "reportGameInfo result bean:" + messageStringBean);
                     if (messageStringBean != null) {
                         this.callback.onSuccess(messageStringBean.getMessage());
@@ -50,7 +50,7 @@ public final class ReportGameInfoHandler implements ResponseHandler {
                     return;
                 case 1:
                     SDKLog.INSTANCE.d("ProxyApi", "reportGameInfo failure result:" + str);
-                    ApiException apiException = (ApiException) JsonUtil.INSTANCE.parse(parseCloudGameMessage.getBusinessBody(), ApiException.class);
+                    ApiException apiException = JsonUtil.INSTANCE.parse(parseCloudGameMessage.getBusinessBody(), ApiException.class);
                     SDKLog.INSTANCE.d("ProxyApi", "reportGameInfo bean:" + apiException);
                     if (apiException != null) {
                         // The error code and message from the failure body are passed on
