@@ -7,8 +7,6 @@ import kotlin.Result;
 
 public final class s_c_292hnr {
 
-    public static final s_c_620hnr Companion = new s_c_620hnr();
-
     private s_c_292hnr() {
     }
 
@@ -18,10 +16,5 @@ public final class s_c_292hnr {
 
     public static Throwable exceptionOrNull_impl(Object result) {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-    }
-
-    public static final class s_c_620hnr {
-        private s_c_620hnr() {
-        }
     }
 }
