@@ -93,7 +93,7 @@ public class AdManager {
      */
     public final void O000000o(Activity activity, final GudaAdCallback callback, AdConfig.AdRequest request) {
         for (AdBase ad : new AdBase[]{bannerAd, interstitialAd, rewardAd, feedAd, feedAdLoader, splashAd}) {
-            if (ad.adSlotId.equals(request.placement)) {
+            if (ad.adType.equals(request.placement)) {
                 ad.O000000o(activity, callback, request);
                 return;
             }

@@ -21,12 +21,12 @@ import util.store.DateRecorder;
 import util.store.PrefsStore;
 
 /**
- * Base for every ad type here. Each subclass passes its own slot id and the shared AdManager up
+ * Base for every ad type here. Each subclass passes its adType key and the shared AdManager up
  * through the constructor.
  */
 public abstract class AdBase {
     private static final String TAG = "AdBase";
-    public String adSlotId;
+    public String adType;
     public Activity activity;
     private Runnable timeoutTask;
     public AdManager adParams;
@@ -38,9 +38,9 @@ public abstract class AdBase {
         NativeBridge.classesInit0(71);
     }
 
-    public AdBase(String slot, AdManager params) {
+    public AdBase(String type, AdManager params) {
         adParams = params;
-        adSlotId = slot;
+        adType = type;
     }
 
     /**
@@ -65,9 +65,9 @@ public abstract class AdBase {
     /**
      * Reports how a request of the slot ended: its cost in milliseconds and its request id.
      */
-    public static void O000000o(Context ctx, String adSlotId, AdRequest request, int cost,
+    public static void O000000o(Context ctx, String adType, AdRequest request, int cost,
                                 String reqId) {
-        O000000o(ctx, adSlotId + " " + request.slotId + " cost " + cost + " id " + reqId);
+        O000000o(ctx, adType + " " + request.slotId + " cost " + cost + " id " + reqId);
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class AdBase {
     static void onTimeout(AdBase ab, AdRequest request) {
         ab.timeoutTask = null;
         request.enabled = false;
-        O000000o(ab.activity, ab.adSlotId, request, 0, "");
+        O000000o(ab.activity, ab.adType, request, 0, "");
         ab.callback.result(GudaAdResult.TIMEOUTAD, "");
     }
 
@@ -172,7 +172,7 @@ public abstract class AdBase {
         if (request.enabled) {
             O000000o();
             request.enabled = false;
-            O000000o(activity, adSlotId, request, 0, message);
+            O000000o(activity, adType, request, 0, message);
             callback.result(GudaAdResult.FAILAD, message);
         }
     }
@@ -183,7 +183,7 @@ public abstract class AdBase {
     public final void O000000o(AdRequest request, AdRecord result) {
         if (request.enabled) {
             O000000o();
-            O000000o(activity, adSlotId + " load " + result.title);
+            O000000o(activity, adType + " load " + result.title);
             callback.result(GudaAdResult.LOADAD, "");
         }
     }
@@ -207,7 +207,7 @@ public abstract class AdBase {
      */
     public final void O00000Oo(AdRequest request, AdRecord result) {
         PrefsStore.O000000o().O00000o0(request.placement, DateRecorder.O000000o().O00000Oo());
-        O000000o(activity, adSlotId + " show");
+        O000000o(activity, adType + " show");
         callback.result(GudaAdResult.SHOWAD, "");
     }
 
@@ -216,7 +216,7 @@ public abstract class AdBase {
      */
     public final void O00000o0() {
         O000000o();
-        O000000o(activity, adSlotId + " close");
+        O000000o(activity, adType + " close");
         callback.result(GudaAdResult.CLOSEAD, "");
     }
 
@@ -224,7 +224,7 @@ public abstract class AdBase {
      * The ad was clicked: the callback hears CLICKAD.
      */
     public final void O00000o0(AdRequest request, AdRecord result) {
-        O000000o(activity, adSlotId + " click");
+        O000000o(activity, adType + " click");
         callback.result(GudaAdResult.CLICKAD, "");
     }
 }

@@ -12,7 +12,7 @@ import app.ad.core.AdManager;
 import protector.runtime.natives.NativeBridge;
 
 /**
- * Banner ad type. container is read only through getContainer, and the slot id is fixed here for
+ * Banner ad type. BannerAd$1 reads container directly, and the adType key is fixed here for
  * every instance.
  */
 public final class BannerAd extends AdBase {
@@ -23,7 +23,7 @@ public final class BannerAd extends AdBase {
     }
 
     public BannerAd(AdManager params) {
-        // The slot id comes from an encoded constant, so it cannot be changed per instance.
+        // The key comes from an encoded constant, so it cannot be changed per instance.
         super(StringCodec.decode("ea82c71ee8d063"), params);
     }
 

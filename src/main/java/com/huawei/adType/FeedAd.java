@@ -11,7 +11,7 @@ import app.ad.core.AdManager;
 import protector.runtime.natives.NativeBridge;
 
 /**
- * Feed ad type built on PictureTextAdView. The constructor fixes the slot id; the load entry point
+ * Feed ad type built on PictureTextAdView. The constructor fixes its key; the load entry point
  * loads feed ads for the frame GudaAd.showJson put in the game's container.
  */
 public final class FeedAd extends PictureTextAdView {
