@@ -29,7 +29,7 @@ public abstract class AdBase {
     public String adType;
     public Activity activity;
     private Runnable timeoutTask;
-    public AdManager adParams;
+    public AdManager adManager;
     public GudaAdCallback callback;
     FrameLayout.LayoutParams layoutParams;
 
@@ -38,8 +38,8 @@ public abstract class AdBase {
         NativeBridge.classesInit0(71);
     }
 
-    public AdBase(String type, AdManager params) {
-        adParams = params;
+    public AdBase(String type, AdManager adManager) {
+        this.adManager = adManager;
         adType = type;
     }
 
@@ -106,7 +106,7 @@ public abstract class AdBase {
         }
         if (item.expireTime > 0) {
             timeoutTask = new AdBase$2(this, item);
-            adParams.mainHandler.postDelayed(timeoutTask, item.expireTime);
+            adManager.mainHandler.postDelayed(timeoutTask, item.expireTime);
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class AdBase {
      */
     public final void O000000o() {
         if (timeoutTask != null) {
-            adParams.mainHandler.removeCallbacks(timeoutTask);
+            adManager.mainHandler.removeCallbacks(timeoutTask);
             timeoutTask = null;
         }
     }

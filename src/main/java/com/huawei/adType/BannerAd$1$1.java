@@ -37,7 +37,7 @@ final class BannerAd$1$1 extends AdListener {
      */
     @Override
     public final void onAdClosed() {
-        loadListener.bannerAd.adParams.O00000Oo();
+        loadListener.bannerAd.adManager.O00000Oo();
         loadListener.bannerAd.O00000o0();
     }
 

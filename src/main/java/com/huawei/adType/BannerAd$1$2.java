@@ -32,7 +32,7 @@ final class BannerAd$1$2 implements DislikeItemClickListener {
      */
     @Override
     public final void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view) {
-        loadListener.bannerAd.adParams.O00000Oo();
+        loadListener.bannerAd.adManager.O00000Oo();
     }
 
     @Override

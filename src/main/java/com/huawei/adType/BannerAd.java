@@ -22,9 +22,9 @@ public final class BannerAd extends AdBase {
         NativeBridge.classesInit0(34);
     }
 
-    public BannerAd(AdManager params) {
+    public BannerAd(AdManager adManager) {
         // The key comes from an encoded constant, so it cannot be changed per instance.
-        super(StringCodec.decode("ea82c71ee8d063"), params);
+        super(StringCodec.decode("ea82c71ee8d063"), adManager);
     }
 
     private static FrameLayout getContainer(BannerAd ba) {

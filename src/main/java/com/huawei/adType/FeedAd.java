@@ -19,8 +19,8 @@ public final class FeedAd extends PictureTextAdView {
         NativeBridge.classesInit0(33);
     }
 
-    public FeedAd(AdManager params) {
-        super(StringCodec.decode("ea82c71ee8dd"), params);
+    public FeedAd(AdManager adManager) {
+        super(StringCodec.decode("ea82c71ee8dd"), adManager);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FeedAd extends PictureTextAdView {
         super.O000000o(ctx, cb, item);
         if (item.enabled) {
             FeedAd$1 listener = new FeedAd$1(this, item);
-            FeedAd$1.access$3700(listener, adParams.container);
+            FeedAd$1.access$3700(listener, adManager.container);
             PictureTextExpressAd.load(ctx, item.slotId, item.adCount, listener);
         }
     }

@@ -33,7 +33,7 @@ public final class HuaweiFeedAdLoader extends AdBase {
         if (request.enabled) {
             FeedAdLoadListener listener = new FeedAdLoadListener(this, request);
             listener.feedAd = new AdFeedShowSimple();
-            listener.container = adParams.container;
+            listener.container = adManager.container;
             PictureTextExpressAd.load(activity, request.slotId, request.adCount, listener);
         }
     }

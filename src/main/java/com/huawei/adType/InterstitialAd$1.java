@@ -35,7 +35,7 @@ final class InterstitialAd$1 implements Application.ActivityLifecycleCallbacks {
     public final void onActivityDestroyed(Activity activity) {
         if (activity == interstitialAd.activity2) {
             interstitialAd.activity2 = null;
-            interstitialAd.adParams.O00000o0();
+            interstitialAd.adManager.O00000o0();
         }
     }
 

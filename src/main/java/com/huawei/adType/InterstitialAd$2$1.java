@@ -67,7 +67,7 @@ final class InterstitialAd$2$1 extends AdListener {
             if (viewAttacher != null) {
                 viewAttacher.O000000o();
             }
-            loadListener.interstitialAd.adParams.O00000o0();
+            loadListener.interstitialAd.adManager.O00000o0();
             loadListener.interstitialAd.O00000o0();
         }
     }

@@ -40,7 +40,7 @@ final class InterstitialAd$2$2 implements RsCallBack {
     public final void success(String str) {
         InterstitialAd interstitialAd = loadListener.interstitialAd;
         ad.setAdListener(new InterstitialAd$2$1(loadListener, ad));
-        interstitialAd.adParams.showing = true;
-        interstitialAd.adParams.O000000o(interstitialAd.activity2, true).addView(ad.getExpressAdView());
+        interstitialAd.adManager.showing = true;
+        interstitialAd.adManager.O000000o(interstitialAd.activity2, true).addView(ad.getExpressAdView());
     }
 }

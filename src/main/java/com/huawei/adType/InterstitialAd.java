@@ -25,8 +25,8 @@ public final class InterstitialAd extends AdBase {
         NativeBridge.classesInit0(109);
     }
 
-    public InterstitialAd(AdManager params) {
-        super(StringCodec.decode("ea82c71ee8da"), params);
+    public InterstitialAd(AdManager adManager) {
+        super(StringCodec.decode("ea82c71ee8da"), adManager);
     }
 
     private static Activity getActivity(InterstitialAd ia) {
@@ -47,7 +47,7 @@ public final class InterstitialAd extends AdBase {
      */
     @Override
     public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item) {
-        if (adParams.showing || loading != null && loading.enabled) {
+        if (adManager.showing || loading != null && loading.enabled) {
             cb.result(GudaAdResult.FAILAD, "an interstitial is loading or showing");
             return;
         }

@@ -55,7 +55,7 @@ final class RewardAdProvider$2$2 extends AdListener {
         if (!closed) {
             closed = true;
             closeRunnable = new RewardAdProvider$2$2$2(this);
-            listener.provider.adParams.mainHandler.post(closeRunnable);
+            listener.provider.adManager.mainHandler.post(closeRunnable);
         }
     }
 

@@ -38,7 +38,7 @@ public final class SplashAdProvider extends AdBase {
     public final void O000000o(Activity activity, GudaAdCallback gudaAdCallback, AdConfig.AdRequest adRequest) {
         super.O000000o(activity, gudaAdCallback, adRequest);
         if (adRequest.enabled) {
-            container = adParams.bottomView = new LycView(activity);
+            container = adManager.bottomView = new LycView(activity);
             activity.addContentView(container, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             SplashExpressAd.load(activity, adRequest.slotId, new SplashAdProvider$1(this, adRequest));
