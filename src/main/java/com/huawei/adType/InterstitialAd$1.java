@@ -33,8 +33,8 @@ final class InterstitialAd$1 implements Application.ActivityLifecycleCallbacks {
      */
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        if (activity == interstitialAd.activity2) {
-            interstitialAd.activity2 = null;
+        if (activity == interstitialAd.hostActivity) {
+            interstitialAd.hostActivity = null;
             interstitialAd.adManager.O00000o0();
         }
     }

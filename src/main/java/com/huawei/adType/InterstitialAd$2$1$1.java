@@ -25,7 +25,7 @@ final class InterstitialAd$2$1$1 implements Runnable, View.OnAttachStateChangeLi
     @Override
     public final void run() {
         InterstitialAd$2$1.access$3700(adListener, new TextCountdown(null))
-                .O000000o(adListener.loadListener.interstitialAd.activity2);
+                .O000000o(adListener.loadListener.interstitialAd.hostActivity);
         // When the ad leaves with its layer (closeInsert, closeAd), it closes as by the user.
         adListener.ad.getExpressAdView().addOnAttachStateChangeListener(this);
     }

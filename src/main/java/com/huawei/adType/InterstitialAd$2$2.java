@@ -41,6 +41,6 @@ final class InterstitialAd$2$2 implements RsCallBack {
         InterstitialAd interstitialAd = loadListener.interstitialAd;
         ad.setAdListener(new InterstitialAd$2$1(loadListener, ad));
         interstitialAd.adManager.showing = true;
-        interstitialAd.adManager.O000000o(interstitialAd.activity2, true).addView(ad.getExpressAdView());
+        interstitialAd.adManager.O000000o(interstitialAd.hostActivity, true).addView(ad.getExpressAdView());
     }
 }

@@ -13,11 +13,11 @@ import app.ad.core.AdManager;
 import protector.runtime.natives.NativeBridge;
 
 /**
- * Interstitial ad type. activity2 is separate from the inherited activity field and is reached
- * only through the static accessors below.
+ * Interstitial ad type. hostActivity, apart from the inherited activity field, is the one the ad
+ * shows on; it is cleared when that activity goes.
  */
 public final class InterstitialAd extends AdBase {
-    Activity activity2;
+    Activity hostActivity;
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     AdRequest loading;
 
@@ -30,14 +30,14 @@ public final class InterstitialAd extends AdBase {
     }
 
     private static Activity getActivity(InterstitialAd ia) {
-        return ia.activity2;
+        return ia.hostActivity;
     }
 
     /**
      * Returns the value it stored, so callers can use the assignment as an expression.
      */
     private static Activity setActivity(InterstitialAd ia, Activity activity) {
-        ia.activity2 = activity;
+        ia.hostActivity = activity;
         return activity;
     }
 
