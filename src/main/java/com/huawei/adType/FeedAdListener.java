@@ -30,7 +30,7 @@ final class FeedAdListener extends AdListener {
     public final void onAdClicked() {
         if (!clicked) {
             clicked = true;
-            feedAdLoadListener.loader.O00000o0(feedAdLoadListener.request, feedAdLoadListener.adView);
+            feedAdLoadListener.loader.O00000o0(feedAdLoadListener.request, feedAdLoadListener.adRecord);
         }
     }
 
@@ -47,7 +47,7 @@ final class FeedAdListener extends AdListener {
     public final void onAdImpression() {
         if (!impressed) {
             impressed = true;
-            feedAdLoadListener.loader.O00000Oo(feedAdLoadListener.request, feedAdLoadListener.adView);
+            feedAdLoadListener.loader.O00000Oo(feedAdLoadListener.request, feedAdLoadListener.adRecord);
         }
     }
 }

@@ -25,8 +25,8 @@ final class FeedAdLoadListener implements PictureTextAdLoadListener {
     FrameLayout container;
     LycView lycView;
     private Runnable pendingTask;
-    AdRecord adView;
-    ad.feed.FeedAdListener feedAd;
+    AdRecord adRecord;
+    ad.feed.FeedAdListener feedView;
 
     FeedAdLoadListener(HuaweiFeedAdLoader loader, AdConfig.AdRequest request) {
         this.loader = loader;
@@ -67,11 +67,11 @@ final class FeedAdLoadListener implements PictureTextAdLoadListener {
             ad.destroy();
             return;
         }
-        adView = AdBase.O000000o(ad, request);
-        loader.O000000o(request, adView);
+        adRecord = AdBase.O000000o(ad, request);
+        loader.O000000o(request, adRecord);
         ad.setAdListener(new FeedAdListener(this, ad));
         ad.setDislikeItemClickListener(new DislikeClickListener(this, ad));
-        loader.O000000o(adView, request, new RsResultCallback(this, ad));
+        loader.O000000o(adRecord, request, new RsResultCallback(this, ad));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class HuaweiFeedAdLoader extends AdBase {
         super.O000000o(activity, callback, request);
         if (request.enabled) {
             FeedAdLoadListener listener = new FeedAdLoadListener(this, request);
-            listener.feedAd = new AdFeedShowSimple();
+            listener.feedView = new AdFeedShowSimple();
             listener.container = adManager.container;
             PictureTextExpressAd.load(activity, request.slotId, request.adCount, listener);
         }

@@ -32,7 +32,7 @@ final class RsResultCallback implements RsCallBack {
         HuaweiFeedAdLoader loader = listener.loader;
         listener.lycView = new LycView(loader.activity);
         listener.container.addView(listener.lycView, loader.O00000Oo());
-        listener.feedAd.O000000o(ad, loader.activity, listener.lycView);
+        listener.feedView.O000000o(ad, loader.activity, listener.lycView);
     }
 
     @Override
