@@ -28,8 +28,8 @@ final class BannerAd$1 implements BannerAdLoadListener {
     }
 
     @Override
-    public final void onFailed(String str, String str2) {
-        bannerAd.O000000o(request, str2);
+    public final void onFailed(String code, String message) {
+        bannerAd.O000000o(request, message);
     }
 
     /**

@@ -43,7 +43,7 @@ final class FeedAd$1$5 implements RsCallBack {
     }
 
     @Override
-    public final void success(String str) {
+    public final void success(String settings) {
         O000000o();
     }
 }

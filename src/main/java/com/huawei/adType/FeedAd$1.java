@@ -124,7 +124,7 @@ final class FeedAd$1 implements PictureTextAdLoadListener {
     }
 
     @Override
-    public final void onFailed(String str, String str2) {
-        feedAd.O000000o(request, str2);
+    public final void onFailed(String code, String message) {
+        feedAd.O000000o(request, message);
     }
 }

@@ -37,7 +37,7 @@ final class InterstitialAd$2$2 implements RsCallBack {
      * The ad shows in the full-screen layer over the activity.
      */
     @Override
-    public final void success(String str) {
+    public final void success(String settings) {
         InterstitialAd interstitialAd = loadListener.interstitialAd;
         ad.setAdListener(new InterstitialAd$2$1(loadListener, ad));
         interstitialAd.adManager.showing = true;

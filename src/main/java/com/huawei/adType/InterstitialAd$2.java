@@ -65,7 +65,7 @@ final class InterstitialAd$2 implements InterstitialAdLoadListener {
     }
 
     @Override
-    public final void onFailed(String str, String str2) {
-        interstitialAd.O000000o(request, str2);
+    public final void onFailed(String code, String message) {
+        interstitialAd.O000000o(request, message);
     }
 }

@@ -31,7 +31,7 @@ final class RewardAdProvider$2$1 implements RsCallBack {
     }
 
     @Override
-    public final void success(String str) {
+    public final void success(String settings) {
         RewardAdProvider$2.showAd(listener, ad);
     }
 }

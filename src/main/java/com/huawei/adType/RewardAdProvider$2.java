@@ -57,8 +57,8 @@ final class RewardAdProvider$2 implements RewardAdLoadListener {
     }
 
     @Override
-    public final void onFailed(String str, String str2) {
-        provider.O000000o(request, str2);
+    public final void onFailed(String code, String message) {
+        provider.O000000o(request, message);
     }
 
     /**

@@ -22,5 +22,5 @@ final class RsLoadCallback implements RsCallBack {
     public final native void failed();
 
     @Override
-    public final native void success(String bannerData);
+    public final native void success(String settings);
 }

@@ -42,7 +42,7 @@ final class RsResultCallback implements RsCallBack {
     }
 
     @Override
-    public final void success(String bannerData) {
+    public final void success(String settings) {
         O000000o();
     }
 }

@@ -23,9 +23,9 @@ final class SplashAdProvider$1 implements SplashAdLoadListener {
     }
 
     @Override
-    public final void onFailed(String str, String str2) {
+    public final void onFailed(String code, String message) {
         SplashAdProvider.removeContainer(provider);
-        provider.O000000o(request, str2);
+        provider.O000000o(request, message);
     }
 
     /**
