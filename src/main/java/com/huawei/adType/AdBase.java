@@ -46,11 +46,11 @@ public abstract class AdBase {
     /**
      * The record of a loaded ad, for the reports.
      */
-    public static AdRecord O000000o(BaseExpressAd renderView, AdRequest item) {
+    public static AdRecord O000000o(BaseExpressAd ad, AdRequest request) {
         AdRecord record = new AdRecord();
-        record.packageName = item.appId;
-        record.title = renderView.getTitle();
-        record.width = item.width;
+        record.packageName = request.appId;
+        record.title = ad.getTitle();
+        record.width = request.width;
         record.timestamp = System.currentTimeMillis();
         record.clickable = true;
         return record;
@@ -58,8 +58,8 @@ public abstract class AdBase {
 
     public static native void O000000o(Activity ctx, View.OnClickListener ocl);
 
-    private static void O000000o(Context ctx, String eventId) {
-        Log.i(TAG, eventId);
+    private static void O000000o(Context ctx, String message) {
+        Log.i(TAG, message);
     }
 
     /**
@@ -93,20 +93,20 @@ public abstract class AdBase {
 
     /**
      * Each ad type overrides this entry point, which takes the activity, callback and request for
-     * one load. An override calls this first and loads only while item.enabled holds: this keeps
-     * the activity and callback, applies the settings kept under item.placement (a refusal reports
-     * FAILAD) and starts the timeout.
+     * one load. An override calls this first and loads only while request.enabled holds: this
+     * keeps the activity and callback, applies the settings kept under request.placement (a refusal
+     * reports FAILAD) and starts the timeout.
      */
-    public void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item) {
+    public void O000000o(Activity ctx, GudaAdCallback cb, AdRequest request) {
         activity = ctx;
         callback = cb;
         O000000o();
-        if (!O000000o(new AdSettings(PrefsStore.O000000o().O00000oO(item.placement, "")), item)) {
+        if (!O000000o(new AdSettings(PrefsStore.O000000o().O00000oO(request.placement, "")), request)) {
             return;
         }
-        if (item.expireTime > 0) {
-            timeoutTask = new AdBase$2(this, item);
-            adManager.mainHandler.postDelayed(timeoutTask, item.expireTime);
+        if (request.expireTime > 0) {
+            timeoutTask = new AdBase$2(this, request);
+            adManager.mainHandler.postDelayed(timeoutTask, request.expireTime);
         }
     }
 
@@ -115,25 +115,25 @@ public abstract class AdBase {
      * timeout in milliseconds) and tells whether it may load: the switch is on and today's shows
      * are under maxAds (0 for no limit). A refused request is over, and the callback hears why.
      */
-    public final boolean O000000o(AdSettings state, AdRequest item) {
-        if (item.slotId == null || item.slotId.isEmpty()) {
-            item.slotId = state.placementId;
+    public final boolean O000000o(AdSettings state, AdRequest request) {
+        if (request.slotId == null || request.slotId.isEmpty()) {
+            request.slotId = state.placementId;
         }
-        item.muted = state.muted;
-        item.autoPlay = state.autoPlay;
-        item.preload = state.preload;
-        item.expireTime = state.timeoutSeconds > 0 ? state.timeoutSeconds * 1000L : 0L;
+        request.muted = state.muted;
+        request.autoPlay = state.autoPlay;
+        request.preload = state.preload;
+        request.expireTime = state.timeoutSeconds > 0 ? state.timeoutSeconds * 1000L : 0L;
         String refusal = null;
         if (!state.enabled) {
             refusal = "ad switched off";
-        } else if (dailyLimitReached(state, item.placement)) {
+        } else if (dailyLimitReached(state, request.placement)) {
             refusal = "daily limit reached";
         }
-        item.enabled = refusal == null;
+        request.enabled = refusal == null;
         if (refusal != null) {
             callback.result(GudaAdResult.FAILAD, refusal);
         }
-        return item.enabled;
+        return request.enabled;
     }
 
     /**
@@ -180,10 +180,10 @@ public abstract class AdBase {
     /**
      * The ad loaded: the callback hears LOADAD, unless the request is already over.
      */
-    public final void O000000o(AdRequest request, AdRecord result) {
+    public final void O000000o(AdRequest request, AdRecord record) {
         if (request.enabled) {
             O000000o();
-            O000000o(activity, adType + " load " + result.title);
+            O000000o(activity, adType + " load " + record.title);
             callback.result(GudaAdResult.LOADAD, "");
         }
     }
@@ -192,7 +192,7 @@ public abstract class AdBase {
      * Asks whether a loaded ad may show: success hands on the settings of its placement (as JSON),
      * failed says no (the request is over or today's limit is reached).
      */
-    protected final void O000000o(AdRecord result, AdRequest request, RsCallBack cb) {
+    protected final void O000000o(AdRecord record, AdRequest request, RsCallBack cb) {
         String settings = PrefsStore.O000000o().O00000oO(request.placement, "{}");
         AdSettings state = new AdSettings(settings);
         if (request.enabled && !dailyLimitReached(state, request.placement)) {
@@ -205,7 +205,7 @@ public abstract class AdBase {
     /**
      * The ad shows: it counts for today, and the callback hears SHOWAD.
      */
-    public final void O00000Oo(AdRequest request, AdRecord result) {
+    public final void O00000Oo(AdRequest request, AdRecord record) {
         PrefsStore.O000000o().O00000o0(request.placement, DateRecorder.O000000o().O00000Oo());
         O000000o(activity, adType + " show");
         callback.result(GudaAdResult.SHOWAD, "");
@@ -223,7 +223,7 @@ public abstract class AdBase {
     /**
      * The ad was clicked: the callback hears CLICKAD.
      */
-    public final void O00000o0(AdRequest request, AdRecord result) {
+    public final void O00000o0(AdRequest request, AdRecord record) {
         O000000o(activity, adType + " click");
         callback.result(GudaAdResult.CLICKAD, "");
     }

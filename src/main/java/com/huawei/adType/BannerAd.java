@@ -35,11 +35,11 @@ public final class BannerAd extends AdBase {
      * Loads one banner for the container BannerAdManager holds; BannerAd$1 shows it there.
      */
     @Override
-    public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item) {
-        super.O000000o(ctx, cb, item);
-        if (item.enabled) {
+    public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest request) {
+        super.O000000o(ctx, cb, request);
+        if (request.enabled) {
             container = new FrameLayout(ctx);
-            BannerExpressAd.load(ctx, item.slotId, new BannerAd$1(this, item));
+            BannerExpressAd.load(ctx, request.slotId, new BannerAd$1(this, request));
         }
     }
 }

@@ -24,12 +24,12 @@ public final class FeedAd extends PictureTextAdView {
     }
 
     @Override
-    public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item) {
-        super.O000000o(ctx, cb, item);
-        if (item.enabled) {
-            FeedAd$1 listener = new FeedAd$1(this, item);
+    public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest request) {
+        super.O000000o(ctx, cb, request);
+        if (request.enabled) {
+            FeedAd$1 listener = new FeedAd$1(this, request);
             FeedAd$1.access$3700(listener, adManager.container);
-            PictureTextExpressAd.load(ctx, item.slotId, item.adCount, listener);
+            PictureTextExpressAd.load(ctx, request.slotId, request.adCount, listener);
         }
     }
 }

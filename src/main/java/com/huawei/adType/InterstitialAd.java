@@ -46,21 +46,21 @@ public final class InterstitialAd extends AdBase {
      * refused with FAILAD, and the first keeps its answers; a load that failed or timed out is over.
      */
     @Override
-    public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest item) {
+    public final void O000000o(Activity ctx, GudaAdCallback cb, AdRequest request) {
         if (adManager.showing || loading != null && loading.enabled) {
             cb.result(GudaAdResult.FAILAD, "an interstitial is loading or showing");
             return;
         }
-        super.O000000o(ctx, cb, item);
-        if (!item.enabled) {
+        super.O000000o(ctx, cb, request);
+        if (!request.enabled) {
             return;
         }
-        loading = item;
+        loading = request;
         setActivity(this, ctx);
         Application application = ctx.getApplication();
         application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         lifecycleCallbacks = new InterstitialAd$1(this);
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-        InterstitialExpressAd.load(ctx, item.slotId, new InterstitialAd$2(this, item));
+        InterstitialExpressAd.load(ctx, request.slotId, new InterstitialAd$2(this, request));
     }
 }
