@@ -5,11 +5,11 @@ import com.hihonor.adsdk.base.api.splash.SplashExpressAd;
 import com.hihonor.adsdk.base.callback.AdListener;
 
 /**
- * Event listener for one splash ad. skipped starts false and is kept per instance, so each ad
- * tracks its own skip separately.
+ * Event listener for one splash ad. ended starts false and is kept per instance, so each ad
+ * tracks its own end separately.
  */
 final class SplashAdProvider$1$1 extends AdListener {
-    private boolean skipped;
+    private boolean ended;
     final SplashAdProvider$1 listener;
     final SplashExpressAd ad;
 
@@ -27,8 +27,8 @@ final class SplashAdProvider$1$1 extends AdListener {
      * once.
      */
     private void O000000o() {
-        if (!skipped) {
-            skipped = true;
+        if (!ended) {
+            ended = true;
             ad.destroy();
             SplashAdProvider.removeContainer(listener.provider);
             listener.provider.O00000o0();
