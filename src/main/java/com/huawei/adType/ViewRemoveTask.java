@@ -7,8 +7,8 @@ import com.gu.honor.widget.LycView;
 import protector.runtime.natives.NativeBridge;
 
 /**
- * The only code shown that creates this task is postViewRemoval, after a LycView exists: the frame
- * leaves the container (a later task finds none).
+ * Posted by postViewRemoval once a LycView exists: the frame leaves the container (a later task
+ * finds none).
  */
 final class ViewRemoveTask implements Runnable {
     static {
