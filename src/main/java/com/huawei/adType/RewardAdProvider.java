@@ -52,11 +52,11 @@ public final class RewardAdProvider extends AdBase {
         } catch (JSONException e) {}
     }
 
-    static void saveFlag(RewardAdProvider provider, boolean z) {
+    static void saveFlag(RewardAdProvider provider, boolean showing) {
         try {
             // If put throws, the exception is swallowed and the push on the next line is skipped
             // for that call.
-            provider.extraJson.put(StringCodec.decode("cb9efa19f5e477d92e488f"), z);
+            provider.extraJson.put(StringCodec.decode("cb9efa19f5e477d92e488f"), showing);
             Guda.setOtherAdJsonObect(provider.extraJson, GudaAd.mClassLoader);
         } catch (JSONException e) {}
     }
