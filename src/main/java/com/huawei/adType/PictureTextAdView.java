@@ -48,8 +48,8 @@ public abstract class PictureTextAdView extends AdBase {
         SECONDARY_TEXT = StringCodec.decode("98");
     }
 
-    public PictureTextAdView(String str, AdManager adManager) {
-        super(str, adManager);
+    public PictureTextAdView(String type, AdManager adManager) {
+        super(type, adManager);
     }
 
     static HnDownloadButton getDownloadButton(PictureTextAdView view) {
