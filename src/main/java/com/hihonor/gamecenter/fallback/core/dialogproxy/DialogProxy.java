@@ -112,10 +112,9 @@ public final class DialogProxy {
 
     public final void showNetworkErrorDialog(DialogCallback clickListener) {
         SDKLog.INSTANCE.d(this.tag, "showNetworkErrorDialog enter");
-        DialogProxy dialogProxy = this;
         // The dialog is built and shown in the posted task. A call to dismissNetworkErrorDialog
         // made right after this method returns may run before that task and miss the new dialog.
-        TaskExecutor.post(() -> showNetworkErrorDialogNow(dialogProxy, clickListener));
+        TaskExecutor.post(() -> showNetworkErrorDialogNow(this, clickListener));
     }
 
     private static void showNetworkErrorDialogNow(final DialogProxy dialogProxy, final DialogCallback dialogCallback) {
@@ -156,16 +155,13 @@ public final class DialogProxy {
     public final void dismissNetworkErrorDialog() {
         DialogTask<BaseDialogHandle> dialogTask = this.networkErrorDialog;
         if (dialogTask != null) {
-            if (dialogTask != null) {
-                dialogTask.dismiss();
-            }
+            dialogTask.dismiss();
             this.networkErrorDialog = null;
         }
     }
 
     public final void showLoginDialog(LoginListener listener) {
-        DialogProxy dialogProxy = this;
-        TaskExecutor.post(() -> showLoginDialogNow(dialogProxy, listener));
+        TaskExecutor.post(() -> showLoginDialogNow(this, listener));
     }
 
     private static void showLoginDialogNow(DialogProxy dialogProxy, LoginListener loginListener) {
@@ -184,16 +180,13 @@ public final class DialogProxy {
     public final void dismissLoginDialog() {
         DialogTask<LoginDialog> dialogTask = this.loginDialog;
         if (dialogTask != null) {
-            if (dialogTask != null) {
-                dialogTask.dismiss();
-            }
+            dialogTask.dismiss();
             this.loginDialog = null;
         }
     }
 
     public final void showPrivacyAgreementDialog(PrivacyAgreementListener privacyAgreementListener) {
-        DialogProxy dialogProxy = this;
-        TaskExecutor.post(() -> showPrivacyAgreementDialogNow(dialogProxy, privacyAgreementListener));
+        TaskExecutor.post(() -> showPrivacyAgreementDialogNow(this, privacyAgreementListener));
         // These tracker updates run on the calling thread right after the post call, so they may
         // complete before the dialog is built. Agreement uses dialog type "1" with the update flag
         // off. The update dialog below uses "2" with the flag on.
@@ -221,8 +214,7 @@ public final class DialogProxy {
      * versionName and appName are passed unchanged to the dialog creator in the posted task.
      */
     public final void showPrivacyUpdateDialog(String versionName, String appName, PrivacyUpdateListener privacyUpdateListener) {
-        DialogProxy dialogProxy = this;
-        TaskExecutor.post(() -> showPrivacyUpdateDialogNow(dialogProxy, versionName, appName, privacyUpdateListener));
+        TaskExecutor.post(() -> showPrivacyUpdateDialogNow(this, versionName, appName, privacyUpdateListener));
         this.session.getTracker().reset();
         this.session.getTracker().setDialogType("2");
         this.session.getTracker().setUpdateFlag(true);
@@ -246,16 +238,12 @@ public final class DialogProxy {
     public final void dismissPrivacyDialogs() {
         DialogTask<CnPrivacyAgreementDialog> dialogTask = this.privacyAgreementDialog;
         if (dialogTask != null) {
-            if (dialogTask != null) {
-                dialogTask.dismiss();
-            }
+            dialogTask.dismiss();
             this.privacyAgreementDialog = null;
         }
         DialogTask<CnPrivacyUpdateDialog> dialogTask2 = this.privacyUpdateDialog;
         if (dialogTask2 != null) {
-            if (dialogTask2 != null) {
-                dialogTask2.dismiss();
-            }
+            dialogTask2.dismiss();
             this.privacyUpdateDialog = null;
         }
     }
@@ -301,9 +289,7 @@ public final class DialogProxy {
     public final void dismissAppUpdateDialog() {
         DialogTask<AppUpdateDialog> dialogTask = this.appUpdateDialog;
         if (dialogTask != null) {
-            if (dialogTask != null) {
-                dialogTask.dismiss();
-            }
+            dialogTask.dismiss();
             this.appUpdateDialog = null;
         }
     }
@@ -311,9 +297,7 @@ public final class DialogProxy {
     public final void dismissPendingDialog() {
         DialogTask<Object> dialogTask = this.pendingDialog;
         if (dialogTask != null) {
-            if (dialogTask != null) {
-                dialogTask.dismiss();
-            }
+            dialogTask.dismiss();
             this.pendingDialog = null;
         }
     }
@@ -337,9 +321,7 @@ public final class DialogProxy {
     public final void dismissSessionDialog() {
         DialogTask<SessionDialog> dialogTask = this.sessionDialog;
         if (dialogTask != null) {
-            if (dialogTask != null) {
-                dialogTask.dismiss();
-            }
+            dialogTask.dismiss();
             this.sessionDialog = null;
         }
     }
@@ -496,9 +478,7 @@ public final class DialogProxy {
     public final void dismissSubmitDialog() {
         DialogTask<SubmitDialog> dialogTask = this.submitDialog;
         if (dialogTask != null) {
-            if (dialogTask != null) {
-                dialogTask.dismiss();
-            }
+            dialogTask.dismiss();
             this.submitDialog = null;
         }
     }
@@ -566,9 +546,7 @@ public final class DialogProxy {
     public final void dismissRetryDialog() {
         DialogTask<BaseDialogHandle> dialogTask = this.retryDialog;
         if (dialogTask != null) {
-            if (dialogTask != null) {
-                dialogTask.dismiss();
-            }
+            dialogTask.dismiss();
             this.retryDialog = null;
         }
     }
@@ -607,9 +585,7 @@ public final class DialogProxy {
         DialogTask<ProgressDialog> dialogTask = this.progressDialog;
         ProgressDialog progressDialog = null;
         if (dialogTask != null) {
-            if (dialogTask != null) {
-                progressDialog = dialogTask.get();
-            }
+            progressDialog = dialogTask.get();
         } else {
             SDKLog.INSTANCE.i(this.tag, "ProgressDialog is null");
             progressDialog = null;
@@ -620,16 +596,13 @@ public final class DialogProxy {
     public final void dismissProgressDialog() {
         DialogTask<ProgressDialog> dialogTask = this.progressDialog;
         if (dialogTask != null) {
-            if (dialogTask != null) {
-                dialogTask.dismiss();
-            }
+            dialogTask.dismiss();
             this.progressDialog = null;
         }
     }
 
     public final void showLoadingDialog() {
-        DialogProxy dialogProxy = this;
-        TaskExecutor.post(() -> showLoadingDialogNow(dialogProxy));
+        TaskExecutor.post(() -> showLoadingDialogNow(this));
     }
 
     private static void showLoadingDialogNow(DialogProxy dialogProxy) {
@@ -652,8 +625,7 @@ public final class DialogProxy {
         // learns of the dialog before it is on screen, and also in the case where the posted task
         // never runs.
         onShowDialog.invoke(true);
-        DialogProxy dialogProxy = this;
-        TaskExecutor.post(() -> showDownloadGCTipDialogNow(dialogProxy, listener));
+        TaskExecutor.post(() -> showDownloadGCTipDialogNow(this, listener));
     }
 
     private static void showDownloadGCTipDialogNow(DialogProxy dialogProxy, DialogCallback listener) {
