@@ -65,7 +65,7 @@ public abstract class BaseExpressAd {
         Button button = new Button(ad.getContext());
         button.setText(label);
         button.setOnClickListener(click);
-        frame.addView(button, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        frame.addView(button, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         return frame;
     }
 

@@ -50,7 +50,7 @@ public class RewardExpressAd extends BaseExpressAd {
         }
         FrameLayout frame = withButton(ad, "Close", v -> close());
         listener.onRewardAdOpened();
-        activity.addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(frame, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         reward = () -> listener.onRewarded(new RewardItem());
         handler.postDelayed(reward, VIDEO_MILLIS);
     }
