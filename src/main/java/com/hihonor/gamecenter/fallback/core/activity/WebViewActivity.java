@@ -265,23 +265,23 @@ public final class WebViewActivity extends Activity {
     private void setupWebView() {
         WebView.setWebContentsDebuggingEnabled(false);
         XWebView xWebView = this.webView;
-        WebSettings settings2 = xWebView != null ? xWebView.getSettings() : null;
-        if (settings2 != null) {
-            settings2.setAllowFileAccess(false);
-            settings2.setAllowFileAccessFromFileURLs(false);
-            settings2.setAllowUniversalAccessFromFileURLs(false);
-            settings2.setAllowContentAccess(false);
-            settings2.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-            settings2.setJavaScriptEnabled(true);
-            settings2.setDomStorageEnabled(this.domStorageEnabled);
-            settings2.setSupportZoom(true);
-            settings2.setBuiltInZoomControls(true);
-            settings2.setUseWideViewPort(true);
-            settings2.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            settings2.setLoadWithOverviewMode(true);
-            settings2.setDisplayZoomControls(false);
-            settings2.setPluginState(WebSettings.PluginState.ON_DEMAND);
-            settings2.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        WebSettings settings = xWebView != null ? xWebView.getSettings() : null;
+        if (settings != null) {
+            settings.setAllowFileAccess(false);
+            settings.setAllowFileAccessFromFileURLs(false);
+            settings.setAllowUniversalAccessFromFileURLs(false);
+            settings.setAllowContentAccess(false);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+            settings.setJavaScriptEnabled(true);
+            settings.setDomStorageEnabled(this.domStorageEnabled);
+            settings.setSupportZoom(true);
+            settings.setBuiltInZoomControls(true);
+            settings.setUseWideViewPort(true);
+            settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+            settings.setLoadWithOverviewMode(true);
+            settings.setDisplayZoomControls(false);
+            settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
+            settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         XWebView xWebView2 = this.webView;
         if (xWebView2 != null) {
